@@ -1,0 +1,18 @@
+package com.lordalor.beirongassistant.base
+
+import android.app.Application
+
+object BaseContext {
+    lateinit var app: Application
+
+    fun initApplication(context: Application) {
+        app = context
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException until initApplication has run.
+     */
+    fun getAppContext(): Application {
+        return app
+    }
+}

@@ -1,0 +1,10 @@
+@file:JvmName("BaseModelKt")
+
+package com.lordalor.beirongassistant.base
+
+/** 成功判定 */
+fun <T> BaseModel<T>.isSuccess(): Boolean = code == 200
+
+/** 成功返回 data，失败返回 null（不会抛异常） */
+val <T> BaseModel<T>.dataOrNull: T?
+    get() = if (isSuccess()) try { data } catch (e: Exception) { null } else null

@@ -1,0 +1,24 @@
+package com.lordalor.beirongassistant.bui.home
+
+import com.lordalor.beirongassistant.ui.reportpush.ReportPushModel
+
+class ReportPushSelectionHandler(private val activity: CompanyAmendPriceActivity) :
+    (ReportPushModel) -> Unit {
+    /**
+     * The id reset must come before getRecommend, so that call receives "0".
+     */
+    override fun invoke(selectedReport: ReportPushModel) {
+        activity.recordClick(500050)
+        // The "no other report recommended" option clears the id and hides the recommended price
+        if (selectedReport.name == "不推荐其他报告") {
+            // In this branch minorId keeps its earlier value, and only here is the name field set.
+            activity.binding.companyReportName.setText(selectedReport.name)
+            selectedReport.id = 0
+            activity.hideRecommendPriceLayout()
+        } else {
+            activity.minorId = selectedReport.id.toString()
+            activity.showRecommendPriceLayout()
+        }
+        activity.getRecommend(selectedReport.companyId, selectedReport.id.toString())
+    }
+}

@@ -1,0 +1,11 @@
+package com.lordalor.beirongassistant.bui.home
+
+class UserInfoRetryHandler(private val activity: CompanyAmendPriceActivity) :
+    (Throwable) -> Unit {
+    /**
+     * Any failure passed here starts a new getPromoUrlDetail request.
+     */
+    override fun invoke(it: Throwable) {
+        activity.getPromoUrlDetail()
+    }
+}

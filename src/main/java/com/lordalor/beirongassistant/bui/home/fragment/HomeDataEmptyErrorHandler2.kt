@@ -1,0 +1,9 @@
+package com.lordalor.beirongassistant.bui.home.fragment
+
+/**
+ * Discards the throwable without logging or any user feedback.
+ */
+private object HomeDataEmptyErrorHandler2 : (Throwable) -> Unit {
+  override fun invoke(p1: Throwable) {
+  }
+}

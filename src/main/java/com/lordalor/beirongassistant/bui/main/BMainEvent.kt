@@ -1,0 +1,8 @@
+package com.lordalor.beirongassistant.bui.main
+
+/**
+ * Carries only an integer type; receivers branch on its value.
+ */
+class BMainEvent(
+    val type: Int
+)

@@ -1,0 +1,12 @@
+package com.lordalor.beirongassistant.bui.my
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Calls ownerProducer on every invoke; nothing is cached at this level.
+ */
+class BMyFragmentViewModelOwner2(
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

@@ -1,0 +1,164 @@
+package com.lordalor.beirongassistant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lordalor.beirongassistant.R;
+
+/**
+ * Binds the version dialog. All nine child views must be present, or bind throws naming the first
+ * absent one.
+ */
+public final class DialogVersionBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView iv1;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final LinearLayout ll1;
+
+  @NonNull
+  public final RelativeLayout rl1;
+
+  @NonNull
+  public final TextView tv1;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvUpdateLate;
+
+  @NonNull
+  public final TextView tvUpdateNow;
+
+  @NonNull
+  public final TextView tvVersion;
+
+  private DialogVersionBinding(@NonNull LinearLayout rootView, @NonNull ImageView iv1,
+      @NonNull ImageView ivClose, @NonNull LinearLayout ll1, @NonNull RelativeLayout rl1,
+      @NonNull TextView tv1, @NonNull TextView tvContent, @NonNull TextView tvUpdateLate,
+      @NonNull TextView tvUpdateNow, @NonNull TextView tvVersion) {
+    this.rootView = rootView;
+    this.iv1 = iv1;
+    this.ivClose = ivClose;
+    this.ll1 = ll1;
+    this.rl1 = rl1;
+    this.tv1 = tv1;
+    this.tvContent = tvContent;
+    this.tvUpdateLate = tvUpdateLate;
+    this.tvUpdateNow = tvUpdateNow;
+    this.tvVersion = tvVersion;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogVersionBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent the root's layout_* attributes get no LayoutParams until it is added to a
+    // container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogVersionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is forced off here and done by hand below, so bind sees the inflated root and not the
+    // parent.
+    View root = inflater.inflate(R.layout.dialog_version, parent, false);
+    // Needs a non-null parent when true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogVersionBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out with its id to the error below.
+    int id;
+    missingId: {
+      // The lookup order, iv_1 through tv_version, decides which id the error reports when more
+      // than one is absent.
+      id = R.id.iv_1;
+      ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
+      if (iv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_1;
+      LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
+      if (ll1 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_1;
+      RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
+      if (rl1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_1;
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_update_late;
+      TextView tvUpdateLate = ViewBindings.findChildViewById(rootView, id);
+      if (tvUpdateLate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_update_now;
+      TextView tvUpdateNow = ViewBindings.findChildViewById(rootView, id);
+      if (tvUpdateNow == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_version;
+      TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
+      if (tvVersion == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout or this cast throws ClassCastException.
+      return new DialogVersionBinding((LinearLayout) rootView, iv1, ivClose, ll1, rl1, tv1,
+          tvContent, tvUpdateLate, tvUpdateNow, tvVersion);
+    }
+    // Converts the int id to its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

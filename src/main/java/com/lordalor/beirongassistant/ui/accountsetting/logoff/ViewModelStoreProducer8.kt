@@ -1,0 +1,12 @@
+package com.lordalor.beirongassistant.ui.accountsetting.logoff
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+internal class ViewModelStoreProducer8(private val activity: ComponentActivity) :
+    Function0<ViewModelStore> {
+    /**
+     * Uses the activity's own store, scoping the ViewModel to that activity.
+     */
+    override operator fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,21 @@
+package com.lordalor.beirongassistant.ui.reportquery.reportqueryfragment
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * 拼接查询模型异常处理器。
+ *
+ * @property onError (Throwable) -> Unit 错误回调
+ */
+class SplicingQueryModelExceptionHandler(key:CoroutineExceptionHandler.Key,private val onError: (Throwable) -> Unit) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler{
+    /**
+     * Invoked for exceptions the coroutine did not catch; only the exception reaches onError, the
+     * context is ignored.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        onError(exception)
+    }
+}

@@ -1,0 +1,14 @@
+package com.lordalor.beirongassistant.ui.web
+
+import com.lordalor.beirongassistant.network.ErrorEvent
+import org.greenrobot.eventbus.EventBus
+
+class LogInAgainRunnable : Runnable {
+    override fun run() {
+        try {
+            // Posts error code 4001 on the default bus; any exception is swallowed.
+            EventBus.getDefault().post(ErrorEvent(4001))
+        } catch (e: Exception) {
+        }
+    }
+}
