@@ -8,6 +8,10 @@ import com.alipay.share.sdk.openapi.IAPApi
 object AlipayApiUtil {
     lateinit var alipay: IAPApi
 
+    /** The same instance, as most callers name it. */
+    val alipayApi: IAPApi
+        @JvmName("alipayApiValue") get() = alipay
+
     /**
      * Throws UninitializedPropertyAccessException if registerToAlipay has not run yet.
      */

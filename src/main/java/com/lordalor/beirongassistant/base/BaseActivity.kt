@@ -67,6 +67,10 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         return this
     }
 
+    /** The same, as `autoDispose(disposable)`. */
+    @JvmName("autoDisposeOf")
+    protected fun autoDispose(disposable: Disposable): Disposable = disposable.autoDispose()
+
     /**
      * Activate, Paid and Register each send an ActivateBody carrying the channel name, package
      * name, device ids and the stored "userId"; their result callbacks do nothing.

@@ -68,7 +68,7 @@ abstract class BaseDialog<B:ViewBinding> : DialogFragment() {
         val request = RecordClickRequest(
             traceId = traceId,
             templateId = templateId,
-            caid = caid
+            channelCode = caid
         )
 
         // Failures are only logged and never reach the caller.

@@ -36,6 +36,10 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         return this
     }
 
+    /** The same, as `autoDispose(disposable)`. */
+    @JvmName("autoDisposeOf")
+    protected fun autoDispose(disposable: Disposable): Disposable = disposable.autoDispose()
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -36,7 +36,7 @@ class NavigationBarObserver(activity: Activity) {
         decorView!!.viewTreeObserver.addOnGlobalLayoutListener {
             // Skips the callback once released or while the activity is finishing.
             if (listener == null || activity == null || activity!!.isFinishing) return@addOnGlobalLayoutListener
-            val isShowing = NavigationBarHelper.isNavigationBarVisible(activity)
+            val isShowing = NavigationBarUtil.isNavigationBarShowed(activity!!)
             listener!!.onNavigationBarStateChanged(isShowing)
         }
     }

@@ -73,6 +73,10 @@ object DeviceIdManager {
         }
     }
 
+    /** [getAndroidId] as a property. */
+    val androidId: String?
+        @JvmName("androidIdValue") get() = getAndroidId()
+
     /**
      * 获取并缓存 AndroidId（需已同意隐私）。
      */

@@ -125,7 +125,7 @@ object RetrofitFactory {
             .writeTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .connectTimeout(60, TimeUnit.SECONDS)
-            .connectionSpecs(listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS))
+            .connectionSpecs(listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS, ConnectionSpec.CLEARTEXT))
             .sslSocketFactory(SslSocketFactory.sslContext.socketFactory, SslSocketFactory.defaultTrustManager)
             .addInterceptor(interceptor)
             .addInterceptor(headerInterceptor)

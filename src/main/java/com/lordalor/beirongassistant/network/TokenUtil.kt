@@ -1,6 +1,7 @@
 package com.lordalor.beirongassistant.network
 
 import com.blankj.utilcode.util.SPUtils
+import cn.hutool.core.codec.Base64
 import com.blankj.utilcode.util.TimeUtils
 import com.lordalor.beirongassistant.base.Content
 import com.lordalor.beirongassistant.utils.MobileUtil

@@ -48,7 +48,7 @@ object AliShareUtils {
 
         val bytes = compressBitmapForAlipay(bitmap)
         // Null or empty bytes skip straight to the file routes.
-        if (!bytes.isNullOrEmpty()) {
+        if (bytes != null && bytes.isNotEmpty()) {
             LogUtils.d("AliShareUtils", "shareImgByImageData bytes=${bytes.size}")
             if (sendImageObject(APImageObject(bytes), "ImageDataShare")) {
                 return

@@ -57,7 +57,7 @@ object TimeSelectorDialogUtil {
         TimeSelectorDialog.Builder(context)
             .setDataList(timeDataList)
             .setRangData(initialStart, initialEnd, dialogType)
-            .setOnConfirmClickListener_2(object : TimeSelectorDialog.OnConfirmClickListener {
+            .setOnConfirmClickListener(object : TimeSelectorDialog.OnConfirmClickListener {
                 override fun onClick(dialog: Dialog, startData: String, endData: String) {
                     val start = DateUtil.getStringToDate(startData, "yyyy-MM-dd")
                     val end = DateUtil.getStringToDate(endData, "yyyy-MM-dd")
@@ -70,7 +70,7 @@ object TimeSelectorDialogUtil {
                     onConfirmed(dialog, startData, endData)
                 }
             })
-            .setOnCancelClickListener_2(object : TimeSelectorDialog.OnCancelClickListener {
+            .setOnCancelClickListener(object : TimeSelectorDialog.OnCancelClickListener {
                 override fun onClick(dialog: Dialog) {
                     // When a cancel callback is given, it alone decides whether to dismiss. The
                     // dialog closes by itself only when onCancelled is null.

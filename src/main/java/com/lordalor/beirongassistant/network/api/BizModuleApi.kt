@@ -19,7 +19,7 @@ interface BizModuleApi {
      * The envelope, the list and each element may all be null and must be checked.
      */
     @POST("mobile/advsettings/latestNews")
-    suspend fun getlatesNews(): BaseModel<List<Article?>?>?
+    suspend fun getlatesNews(): BaseModel<List<Article>>
 
     @POST("mobile/advsettings/listBrsBizArticle")
     suspend fun getListBrsBizArticle(@Body body: ListSysNoticeBody): BaseModel<ListSysNoticeModel?>?

@@ -11,8 +11,8 @@ interface CoreModuleApi {
      * The envelope and its payload are both nullable.
      */
     @POST("mobile/hd/runningCheck")
-    suspend fun getEventCheckAsync(): BaseModel<Boolean?>?
+    suspend fun getEventCheckAsync(): BaseModel<Boolean>
 
     @POST("mobile/report/listLast20Records")
-    suspend fun getListLast20RecordsAsync(): BaseModel<Array<String>?>?
+    suspend fun getListLast20RecordsAsync(): BaseModel<Array<String>>
 }

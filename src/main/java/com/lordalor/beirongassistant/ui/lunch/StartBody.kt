@@ -2,7 +2,7 @@ package com.lordalor.beirongassistant.ui.lunch
 
 import com.blankj.utilcode.util.AppUtils
 
-internal class StartBody {
+class StartBody {
     var oaId = ""
     var userId = ""
     /**

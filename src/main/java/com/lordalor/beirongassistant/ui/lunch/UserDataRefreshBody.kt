@@ -3,7 +3,7 @@ package com.lordalor.beirongassistant.ui.lunch
 /**
  * Every field starts empty or at a fixed default until a caller sets it.
  */
-internal class UserDataRefreshBody {
+class UserDataRefreshBody {
     var mobile = ""
     var type = 2
     var refresh = true

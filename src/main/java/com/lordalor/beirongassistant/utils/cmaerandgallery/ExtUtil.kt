@@ -86,6 +86,13 @@ fun AppCompatActivity.selectAlbum(uriCallBack: ((Uri?) -> Unit)?) =
 fun AppCompatActivity.takePhoto(uriCallBack: ((Uri?) -> Unit)?) =
     supportFragmentManager.getInvisibleFragment().takePhoto { uriCallBack?.invoke(it) }
 
+/** [takePhoto] and [selectAlbum] called with the activity as an argument. */
+@JvmName("takePhotoFor")
+fun takePhoto(act: AppCompatActivity, uriCallBack: ((Uri?) -> Unit)?) = act.takePhoto(uriCallBack)
+
+@JvmName("selectAlbumFor")
+fun selectAlbum(act: AppCompatActivity, uriCallBack: ((Uri?) -> Unit)?) = act.selectAlbum(uriCallBack)
+
 fun AppCompatActivity.selectContact(uriCallBack: ((contactUri: Uri?, hasPerm: Boolean) -> Unit)?) =
     supportFragmentManager.getInvisibleFragment()
         .selectContact { contactUri, hasPerm -> uriCallBack?.invoke(contactUri, hasPerm) }
@@ -109,5 +116,5 @@ fun Fragment.selectContact(uriCallBack: ((contactUri: Uri?, hasPerm: Boolean) ->
 
 
 fun Context.hasGrantedAllPermission() =
-    PermissionType.getPermissionAll()
+    PermissionType.permissionAll
         .all { checkSelfPermission(it) != PackageManager.PERMISSION_DENIED }

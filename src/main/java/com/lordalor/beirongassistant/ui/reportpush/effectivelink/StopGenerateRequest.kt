@@ -1,0 +1,8 @@
+package com.lordalor.beirongassistant.ui.reportpush.effectivelink
+
+/**
+ * Stops the promotion link with this id.
+ */
+data class StopGenerateRequest(
+    val id: String = ""
+)
