@@ -30,7 +30,7 @@ def write(p, text):
 
 # 1. sources ----------------------------------------------------------------------------------
 patterns = []
-exc = os.path.join(base, "build/excludes.txt")
+exc = os.environ.get("EXCLUDES") or os.path.join(base, "build/excludes.txt")
 if os.path.exists(exc):
     for line in read(exc).splitlines():
         line = line.split("#", 1)[0].strip()

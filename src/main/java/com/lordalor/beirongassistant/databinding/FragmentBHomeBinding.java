@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.lordalor.beirongassistant.R;
-import com.lordalor.beirongassistant.bui.utils.pagemenu.IndicatorView;
+import com.lordalor.beirongassistant.utils.IndicatorView;
 import com.lordalor.beirongassistant.view.BHomeScrollTextView;
 
 /**

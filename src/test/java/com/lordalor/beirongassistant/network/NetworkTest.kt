@@ -34,6 +34,7 @@ class NetworkTest {
     @Test
     fun requestCarriesTheHeadersAndTheAppReadsTheReply() {
         SpUtils.putIsFirstOpenApp(app, false) // privacy consent given
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3")
         SpUtils.putString(app, "userId", "70001")
         val result = runBlocking { UserRepository().getSmsCode(SmsCodeRequest("13800000001", "login")) }
 
@@ -44,7 +45,7 @@ class NetworkTest {
         assertEquals(Content.TYPE, call.headers["type"])
         assertEquals(VersionUtil.getVersionCode(app).toString(), call.headers["appcode"])
         assertEquals("70001", call.userId) // the token names the stored user
-        assertTrue(call.headers["x-device-id"]!!.isNotEmpty())
+        assertEquals("a1b2c3", call.headers["x-device-id"])
         assertEquals(SignUtil.sign(call.body), call.headers["sign"])
         assertTrue(server.state.smsCodes.containsKey("13800000001"))
     }

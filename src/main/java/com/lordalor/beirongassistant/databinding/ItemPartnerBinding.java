@@ -1,0 +1,138 @@
+package com.lordalor.beirongassistant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lordalor.beirongassistant.R;
+
+public final class ItemPartnerBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvDetail;
+
+  @NonNull
+  public final TextView tvId;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvPhone;
+
+  @NonNull
+  public final TextView tvStatIncome;
+
+  @NonNull
+  public final TextView tvStatReport;
+
+  @NonNull
+  public final TextView tvStatus;
+
+  @NonNull
+  public final TextView tvTime;
+
+  private ItemPartnerBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDetail,
+      @NonNull TextView tvId, @NonNull TextView tvName, @NonNull TextView tvPhone,
+      @NonNull TextView tvStatIncome, @NonNull TextView tvStatReport, @NonNull TextView tvStatus,
+      @NonNull TextView tvTime) {
+    this.rootView = rootView;
+    this.tvDetail = tvDetail;
+    this.tvId = tvId;
+    this.tvName = tvName;
+    this.tvPhone = tvPhone;
+    this.tvStatIncome = tvStatIncome;
+    this.tvStatReport = tvStatReport;
+    this.tvStatus = tvStatus;
+    this.tvTime = tvTime;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPartnerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPartnerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_partner, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPartnerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_detail;
+      TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
+      if (tvDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_id;
+      TextView tvId = ViewBindings.findChildViewById(rootView, id);
+      if (tvId == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_phone;
+      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_stat_income;
+      TextView tvStatIncome = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatIncome == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_stat_report;
+      TextView tvStatReport = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatReport == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_status;
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      return new ItemPartnerBinding((LinearLayout) rootView, tvDetail, tvId, tvName, tvPhone,
+          tvStatIncome, tvStatReport, tvStatus, tvTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
