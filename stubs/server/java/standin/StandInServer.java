@@ -38,10 +38,17 @@ public final class StandInServer {
     /** A failed call: answered with this code and message. */
     public static final class Fail extends RuntimeException {
         public final int code;
+        /** What the failure answers besides its code (null for most). */
+        public final Object data;
 
         public Fail(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        public Fail(int code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -56,6 +63,8 @@ public final class StandInServer {
         public final JsonObject json;
         /** The user the token header names ("" without a valid token). */
         public final String userId;
+        /** The JSON the stand-in answered (null until answered, or for an image). */
+        public volatile String replied;
 
         Call(String method, String path, Map<String, String> headers, Map<String, String> query, String body,
              JsonObject json, String userId) {
@@ -88,6 +97,17 @@ public final class StandInServer {
         }
     }
 
+    /** An answer that fills the envelope's "result" field besides its data. */
+    public static final class Reply {
+        public final Object data;
+        public final String result;
+
+        public Reply(Object data, String result) {
+            this.data = data;
+            this.result = result;
+        }
+    }
+
     public interface Endpoint {
         Object answer(Call call);
     }
@@ -104,6 +124,11 @@ public final class StandInServer {
 
     public StandInServer() {
         new Accounts(this);
+        new CustomerHome(this);
+        new Reports(this);
+        new Money(this);
+        new BusinessHome(this);
+        new BusinessAreas(this);
         // the enums the forms offer (trades, positions), by name
         on("mobile/common/listEnumByName", c -> {
             java.util.List<String> keys = State.ENUMS.get(c.str("name"));
@@ -125,14 +150,16 @@ public final class StandInServer {
 
     /** Starts on a free port of 127.0.0.1 and returns the API host the domain setting takes. */
     public String start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        if (server == null) server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.start();
         return host();
     }
 
+    /** The port is bound on first use, so the area classes may name the host while they register. */
     public String host() {
+        if (server == null) try { server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0); } catch (IOException e) { throw new java.io.UncheckedIOException(e); }
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
@@ -179,6 +206,8 @@ public final class StandInServer {
 
         Map<String, Object> reply = new LinkedHashMap<>();
         Endpoint endpoint = endpoints.get(path);
+        // a path parameter: "a/b/{id}" answers "a/b/123" (the endpoint reads the id from call.path)
+        if (endpoint == null) endpoint = endpoints.get(path.replaceFirst("/[^/]+$", "/{id}"));
         if (endpoint == null) {
             log("no such endpoint: " + path);
             reply.put("code", 404);
@@ -189,15 +218,19 @@ public final class StandInServer {
                 Object data = endpoint.answer(call);
                 reply.put("code", 200);
                 reply.put("msg", "success");
-                reply.put("data", data);
+                reply.put("data", data instanceof Reply ? ((Reply) data).data : data);
+                if (data instanceof Reply) reply.put("result", ((Reply) data).result);
             } catch (Fail f) {
                 reply.put("code", f.code);
                 reply.put("msg", f.getMessage());
-                reply.put("data", null);
+                reply.put("data", f.data);
             }
         }
-        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // an endpoint that answers bytes (an image it serves) is answered with them as they are
+        boolean raw = reply.get("data") instanceof byte[];
+        byte[] out = raw ? (byte[]) reply.get("data") : gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        if (!raw) call.replied = new String(out, StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", raw ? "image/png" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -19,6 +19,8 @@ object StandIn {
     fun app(): Application {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Utils.init(app)
+        // the crash-report SDK would send to its servers and end the JVM on an uncaught exception
+        com.tencent.bugly.crashreport.CrashReport.enableBugly(false)
         BaseContext.initApplication(app)
         pointAt(server.host())
         return app

@@ -16,6 +16,7 @@ import com.lordalor.beirongassistant.utils.recordclick.RecordClickRequest
 import com.lordalor.beirongassistant.utils.recordclick.RecordClickViewModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
 
 abstract class BaseFragment<T : ViewBinding> : Fragment() {
     lateinit var binding: T
@@ -50,8 +51,14 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         initView()
         initData()
         initEvent()
+        // Like BaseActivity: subscribers register once their view exists and leave with it.
+        if (needsEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         return binding.root
     }
+
+    protected open fun needsEventBus(): Boolean = false
 
     abstract fun initBinding(): T
 
@@ -66,6 +73,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         // clear() rather than dispose() keeps the container reusable, so subscriptions added after
         // the view is recreated still run.
         compositeDisposable.clear()
+        if (needsEventBus()) {
+            EventBus.getDefault().unregister(this)
+        }
         super.onDestroyView()
     }
 
@@ -94,7 +104,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     }
 
     fun recordClick(
-        traceId: Int? = null,
+        context: Int? = null, // the trace id
         templateId: String? = null,
         bizId: String = "",
         pageCode: String = "",
@@ -108,7 +118,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
                 SpUtils.getString(requireContext(), "chan", "").split(",")[0]
             else ""
 
-        val request = RecordClickRequest(traceId, templateId, chan).apply {
+        val request = RecordClickRequest(context, templateId, chan).apply {
             this.bizId = bizId
             this.pageCode = pageCode
             this.functionCode = functionCode

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.youth.banner.adapter.BannerAdapter
+import com.lordalor.beirongassistant.network.URL
 import com.lordalor.beirongassistant.ui.lunch.PopUpListModel
 import com.lordalor.beirongassistant.utils.GlideUtil
 
@@ -39,11 +40,11 @@ class DialogBannerAdapter(
         position: Int,
         size: Int
     ) {
-        // imgUrl is appended to a fixed host prefix, so it must be a relative path, not a full
+        // imgUrl is appended to the image host (URL.imageUrl), so it must be a relative path, not a full
         // URL.
         GlideUtil.loadImg(
             context,
-            "https://img.example/" + data.imgUrl,
+            URL.imageUrl + data.imgUrl,
             holder.imageView
         )
     }

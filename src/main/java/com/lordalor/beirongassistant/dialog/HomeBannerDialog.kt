@@ -77,10 +77,10 @@ class HomeBannerDialog(
             click.invoke(bannerList[position])
             intentActivity(requireContext(), bannerList[position])
             lunchViewModel.popupClick(
-                PopupClickBody(
-                    id = bannerList[position].id,
+                PopupClickBody().apply {
+                    id = bannerList[position].id
                     clickAction = "CLICK"
-                ), {}
+                }, {}
             )
             dismiss()
         }
@@ -107,10 +107,10 @@ class HomeBannerDialog(
                     bannerList.size
                 ).coerceIn(bannerList.indices)
                 lunchViewModel.popupClick(
-                    PopupClickBody(
-                        id = bannerList[position].id,
+                    PopupClickBody().apply {
+                        id = bannerList[position].id
                         clickAction = "CLOSE"
-                    ), {}
+                    }, {}
                 )
                 dismiss()
             }, {

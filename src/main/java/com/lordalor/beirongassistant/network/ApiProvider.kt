@@ -12,7 +12,7 @@ object ApiProvider {
     private val serviceCache = mutableMapOf<String, ApiService>()
 
     @Synchronized
-    fun get(baseUrl: String): ApiService {
+    operator fun get(baseUrl: String): ApiService {
         // getOrPut creates the ApiService once per baseUrl; @Synchronized keeps get and clearCache
         // from touching the map concurrently.
         return serviceCache.getOrPut(baseUrl) {

@@ -369,7 +369,7 @@ interface ApiService {
      *合作伙伴申请链接生成
      */
     @POST("mobile/app/qrCode")
-    suspend fun getQRCodeAsync(@Query("templateId") templateId: String): BaseModel<InviteModel>
+    suspend fun getQRCodeAsync(@Query("templateId") templateId: String?): BaseModel<InviteModel>
 
     /**
      * 设置用户的渠道经理

@@ -74,7 +74,7 @@ object DeviceIdManager {
     }
 
     /** [getAndroidId] as a property. */
-    val androidId: String?
+    val androidId: String
         @JvmName("androidIdValue") get() = getAndroidId()
 
     /**

@@ -4,7 +4,7 @@ import com.lordalor.beirongassistant.ui.login.YumingUtils
 
 /**
  * The API bases and H5 page addresses, read from the domain setting on every use
- * (YumingUtils: "yuming" API host, "yumingh5" H5 pages), so a switched host takes effect at once.
+ * (YumingUtils: "yuming" API host, "yumingh5" H5 pages, "yumingimage" images), so a switched host takes effect at once.
  * Bases end with "/" (Retrofit); a page address ends where its query parameters begin.
  */
 object URL {
@@ -18,6 +18,8 @@ object URL {
     val reportServerUrl: String get() = api("reportserver/")
     val report: String get() = api("report/")
     val trackUrl: String get() = YumingUtils.getYuming()
+    /** The image host; image paths the server hands out are relative to it. */
+    val imageUrl: String get() = YumingUtils.getYumingImage()
 
     fun getUserUrl() = userUrl
     fun getCoreUrl() = coreUrl

@@ -147,7 +147,7 @@ class JPushMessageService : JPushMessageReceiver() {
     suspend fun getMsgRecordById(id: String): BaseModel<MessageDetailsModel> {
         // The suspend variant goes through ApiProvider, so its headers come from that client
         // rather than the ones set by hand below.
-        val service: ApiService = ApiProvider.get("https://api.app-backend.example/")
+        val service: ApiService = ApiProvider.get(com.lordalor.beirongassistant.network.URL.coreUrl)
         return service.getMsgRecordById(id)
     }
 
@@ -162,7 +162,7 @@ class JPushMessageService : JPushMessageReceiver() {
         try {
             // 定义 URL
             val urlString =
-                "https://api.app-backend.example/report/msgRecord/getById/{id}".replace("{id}", id)
+                (com.lordalor.beirongassistant.network.URL.coreUrl + "report/msgRecord/getById/{id}").replace("{id}", id)
 
             // 创建 URL 对象
             val url = URL(urlString)

@@ -23,7 +23,7 @@ object MobileUtil {
         }
     }
 
-    fun getPhoneModel(): String? {
+    fun getPhoneModel(): String {
         val manufacturer = Build.MANUFACTURER
         val model = Build.MODEL
         // Case-sensitive prefix check keeps the manufacturer from appearing twice when the model

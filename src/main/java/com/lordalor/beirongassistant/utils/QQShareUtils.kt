@@ -160,6 +160,23 @@ object QQShareUtils {
     }
 
 
+    /** 分享网页到QQ好友：shareQQWeb 的另一种参数顺序，空值按空串发送 */
+    fun shareWebUrl(context: Activity, mTencent: Tencent, url: String?, title: String?, desc: String?, imgUrl: String?) {
+        shareQQWeb(context, mTencent, title.orEmpty(), desc.orEmpty(), imgUrl.orEmpty(), url.orEmpty())
+    }
+
+    /** 分享网页到QQ空间：同一张链接卡片，带上直接打开空间分享的标记 */
+    fun shareQzone(context: Activity, mTencent: Tencent, url: String?, title: String?, desc: String?, imgUrl: String?) {
+        val bundle = Bundle()
+        bundle.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT)
+        bundle.putString(QQShare.SHARE_TO_QQ_TITLE, title.orEmpty())
+        bundle.putString(QQShare.SHARE_TO_QQ_SUMMARY, desc.orEmpty())
+        bundle.putString(QQShare.SHARE_TO_QQ_TARGET_URL, url.orEmpty())
+        bundle.putString(QQShare.SHARE_TO_QQ_IMAGE_URL, imgUrl.orEmpty())
+        bundle.putInt(QQShare.SHARE_TO_QQ_EXT_INT, QQShare.SHARE_TO_QQ_FLAG_QZONE_AUTO_OPEN)
+        mTencent.shareToQQ(context, bundle, null)
+    }
+
     /**
      * 跳转QQ
      */

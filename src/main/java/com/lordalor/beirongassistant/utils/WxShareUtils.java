@@ -103,6 +103,18 @@ public class WxShareUtils {
     }
 
     /**
+     * 分享图片（shareImg，不回收原图）
+     *
+     * @param tag 0 聊天界面   其他 朋友圈
+     * @return 图片为空或未安装微信时 false
+     */
+    public static boolean shareBitmap(Bitmap bitmap, String wxappid, Context context, int tag) {
+        if (bitmap == null) return false;
+        shareImg(context, wxappid, bitmap, false, tag);
+        return WXAPIFactory.createWXAPI(context, wxappid).isWXAppInstalled();
+    }
+
+    /**
      * 打开微信客服
      */
     public static void openWXCustomer(Context context) {

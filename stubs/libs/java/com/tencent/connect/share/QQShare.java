@@ -14,6 +14,10 @@ public final class QQShare {
     public static final int SHARE_TO_QQ_TYPE_DEFAULT = 1;
     /** A picture alone. */
     public static final int SHARE_TO_QQ_TYPE_IMAGE = 2;
+    /** Extra flags of a share (an int). */
+    public static final String SHARE_TO_QQ_EXT_INT = "share_to_qq_ext_int";
+    /** Flag: open the Qzone share at once. */
+    public static final int SHARE_TO_QQ_FLAG_QZONE_AUTO_OPEN = 1;
 
     private QQShare() {
     }

@@ -19,13 +19,13 @@ class AddUserActivity : BaseActivity<ActivityAddUserBinding>() {
     private val adapter = AddUserAdapter()
     private var phoneList = ArrayList<String>()
     override fun initView() {
-        getBinding().title.tvTitle.text = "添加指定查询用户"
-        getBinding().recyclerList.layoutManager =
+        binding.title.tvTitle.text = "添加指定查询用户"
+        binding.recyclerList.layoutManager =
             GridLayoutManager(this@AddUserActivity, 2)
-        getBinding().recyclerList.adapter = adapter
-        getBinding().title.tvRight.text = "保存"
-        getBinding().title.tvRight.visibility = View.VISIBLE
-        getBinding().title.tvRight.setTextColor(Color.parseColor("#498AFE"))
+        binding.recyclerList.adapter = adapter
+        binding.title.tvRight.text = "保存"
+        binding.title.tvRight.visibility = View.VISIBLE
+        binding.title.tvRight.setTextColor(Color.parseColor("#498AFE"))
 
     }
 
@@ -46,11 +46,11 @@ class AddUserActivity : BaseActivity<ActivityAddUserBinding>() {
     }
 
     override fun initEvent() {
-        Click.viewClick(getBinding().title.ivBack).subscribe {
+        Click.viewClick(binding.title.ivBack).subscribe {
             this@AddUserActivity.finish()
         }
 
-        Click.viewClick(getBinding().addBtn).subscribe {
+        Click.viewClick(binding.addBtn).subscribe {
             AddUserDialog {
                 // New numbers go in at index 0, so the latest entry shows first.
                 phoneList.add(0, it)
@@ -62,7 +62,7 @@ class AddUserActivity : BaseActivity<ActivityAddUserBinding>() {
         adapter.addOnItemChildClickListener(R.id.delBtn) { _, _, position ->
             adapter.removeAt(position)
         }
-        Click.viewClick(getBinding().title.tvRight).subscribe {
+        Click.viewClick(binding.title.tvRight).subscribe {
             // What is saved is the list the adapter shows, so deletions are kept. An empty list
             // saves "", which initData reads as nothing saved.
             val phone = adapter.items.joinToString(",")

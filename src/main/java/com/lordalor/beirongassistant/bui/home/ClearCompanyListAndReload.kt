@@ -8,3 +8,6 @@ class ClearCompanyListAndReload(private val activity: CompanyAmendPriceActivity)
         activity.getData()
     }
 }
+
+/** Runs once the main report's sale price is saved. */
+fun amendPriceSuccess(activity: CompanyAmendPriceActivity) = ClearCompanyListAndReload(activity)

@@ -565,9 +565,9 @@ class CompanyAmendPriceActivity : BaseActivity<ActivityBCompanyAmendPriceBinding
                 var phones = SpUtils.getString(this, "addPhone", "")
                 if (!phones.isNullOrEmpty()) {
                     data.specifiedUserMobiles = ArrayList(phones.split(","))
-                    data.specifiedUserQuery=1
+                    data.isSpecifiedUserQuery=1
                 }else{
-                    data.specifiedUserQuery=0
+                    data.isSpecifiedUserQuery=0
                 }
                 when {
                     !binding.isConfirmRequiredTrue.isChecked && !binding.isConfirmRequiredFalse.isChecked -> {

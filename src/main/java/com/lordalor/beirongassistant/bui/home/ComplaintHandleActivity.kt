@@ -144,16 +144,16 @@ class ComplaintHandleActivity :
                     R.layout.layout_complaint_handle_null
                 }
                 adapter.setEmptyViewLayout(this, emptyLayout)
-                adapter.setEmptyViewEnable(true)
+                adapter.isEmptyViewEnable = true
             } else {
                 showToast(model.msg.ifBlank { "" })
             }
 
             if (adapter.items.isNotEmpty()) {
                 if (adapter.items.size >= model.data!!.total!!) {
-                    listHelper.setTrailingLoadState(LoadState.NotLoading(true))
+                    listHelper.trailingLoadState = LoadState.NotLoading(true)
                 } else {
-                    listHelper.setTrailingLoadState(LoadState.NotLoading(false))
+                    listHelper.trailingLoadState = LoadState.NotLoading(false)
                 }
             }
         }
@@ -216,13 +216,13 @@ class ComplaintHandleActivity :
     private fun requestComplaintListPage() {
         lastListKeywordSnapshot = binding.editSearch.text?.toString()?.trim().orEmpty()
         viewModel.loadComplaintOrdersPage(
-            status = tabIndex,
+            tabIndex = tabIndex,
             keyword = lastListKeywordSnapshot,
-            pageNum = page,
+            page = page,
             pageSize = pageSize,
         ) { throwable ->
             binding.smartRefresh.isRefreshing = false
-            listHelper.setTrailingLoadState(LoadState.NotLoading(false))
+            listHelper.trailingLoadState = LoadState.NotLoading(false)
             showToast(throwable.message?.ifBlank { "" }.orEmpty())
             adapter.submitList(emptyList())
         }
@@ -404,9 +404,9 @@ class ComplaintHandleActivity :
         val reason = detail.exemptReason.orEmpty()
         ComplaintExemptContentDialog(
             statusText = statusText,
-            reviewRemark = remark,
+            rejectReason = remark,
             exemptReason = reason,
-            imageUrls = imageUrls,
+            attachmentUrls = imageUrls,
         ).show(supportFragmentManager, "ComplaintExemptContentDialog_${detail.id}")
     }
 
@@ -463,7 +463,7 @@ class ComplaintHandleActivity :
                 "2. 客诉单未申请豁免且您具备有效豁免次数可申请豁免；\n" +
                 "3. 投诉豁免权次数在您申请后实时扣减，若审核拒绝会返还次数您可用于其它客诉单；"
 
-        private const val EXEMPTION_ATTACHMENT_BASE_URL = "https://img.service.example/"
+        private val EXEMPTION_ATTACHMENT_BASE_URL get() = URL.imageUrl
     }
 
     private data class ComplaintTabTitle(

@@ -144,7 +144,7 @@ class ComplaintHandleDetailActivity : BaseActivity<ActivityComplaintHandleDetail
 
     private fun applyTimelineExpandState() {
         if (timelineNodeCount > 1) {
-            timelineNodeAdapter?.setShowTrailingLine(timelineExpanded)
+            timelineNodeAdapter?.showTrailingLine = timelineExpanded
             timelineNodeAdapter?.notifyItemChanged(timelineNodeCount - 1)
         }
         binding.zxcl.llTimelineCollapsible.visibility =
@@ -231,7 +231,7 @@ class ComplaintHandleDetailActivity : BaseActivity<ActivityComplaintHandleDetail
             list.map {
                 ComplaintReasonEntry(
                     content = it.content.takeIf { c -> !c.isNullOrBlank() } ?: "—",
-                    timeRaw = it.operateTime.takeIf { t -> !t.isNullOrBlank() } ?: "—",
+                    time = it.operateTime.takeIf { t -> !t.isNullOrBlank() } ?: "—",
                 )
             }
         } catch (e: Exception) {
@@ -385,7 +385,7 @@ class ComplaintHandleDetailActivity : BaseActivity<ActivityComplaintHandleDetail
         timelineNodeCount = nodes.size
         // Sets a default that applyTimelineExpandState replaces with timelineExpanded whenever the
         // collapsible block is visible.
-        timelineNodeAdapter?.setShowTrailingLine(layer3Expandable)
+        timelineNodeAdapter?.showTrailingLine = layer3Expandable
         timelineNodeAdapter?.submitList(nodes)
 
         //展示第三层且多于一个节点时显示展开按钮

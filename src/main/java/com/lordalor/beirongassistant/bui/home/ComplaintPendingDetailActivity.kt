@@ -205,7 +205,7 @@ class ComplaintPendingDetailActivity : BaseActivity<ActivityComplaintPendingDeta
                 return@subscribe
             }
             ComplaintSelfHandleDeadlineDialog(
-                onImToSeller = {
+                onConfirm = {
                     ActivityUtils.startActivity(
                         Intent(this, ComplaintSelfHandleActivity::class.java).apply {
                             putExtra(EXTRA_COMPLAINT_ID, complaintId)
@@ -230,21 +230,21 @@ class ComplaintPendingDetailActivity : BaseActivity<ActivityComplaintPendingDeta
     private fun showProcessMethodDialog() {
         ComplaintProcessMethodDialog(
             onAgreeFullRefund = { showConfirmFullRefundDialog() },
-            onPlatformProcessClicked = { showSelfHandleNoticeThenChoice() }
+            onAgreePlatformProcess = { showSelfHandleNoticeThenChoice() }
         ).show(this)
     }
 
     private fun showConfirmFullRefundDialog() {
         ComplaintConfirmFullRefundDialog(
-            onSubmit = { submitAgreeFullRefund() }
+            onConfirm = { submitAgreeFullRefund() }
         ).show(this)
     }
 
     private fun showSelfHandleNoticeThenChoice() {
         ComplaintPlatformProcessChoiceDialog(
-            onSelfHandleClicked = {
+            onSelfHandle = {
                 ComplaintSelfHandleDeadlineDialog(
-                    onImToSeller = {
+                    onConfirm = {
                         ActivityUtils.startActivity(
                             Intent(this, ComplaintSelfHandleActivity::class.java).apply {
                                 putExtra(EXTRA_COMPLAINT_ID, complaintId)
@@ -270,9 +270,9 @@ class ComplaintPendingDetailActivity : BaseActivity<ActivityComplaintPendingDeta
         viewModel.submitAgencyProcess(
             ComplaintAgencyProcessRequest(
                 complaintId = complaintId,
-                agencyAgree = 2,
-                agencyStatus = 3,
-                agree = 0
+                agencyProcessStatus = 2,
+                agencyProcessMethod = 3,
+                refundStatus = 0
             ),
             onError = {
                 dismissLoading()
@@ -290,7 +290,7 @@ class ComplaintPendingDetailActivity : BaseActivity<ActivityComplaintPendingDeta
         viewModel.submitAgencyProcess(
             ComplaintAgencyProcessRequest(
                 complaintId = complaintId,
-                agencyStatus = 2
+                agencyProcessMethod = 2
             ),
             onError = {
                 dismissLoading()
@@ -359,7 +359,7 @@ class ComplaintPendingDetailActivity : BaseActivity<ActivityComplaintPendingDeta
             list.map {
                 ComplaintReasonEntry(
                     content = it.content.orEmpty().ifBlank { "—" },
-                    timeLine = it.operateTime.orEmpty().ifBlank { "—" }
+                    time = it.operateTime.orEmpty().ifBlank { "—" }
                 )
             }
         } catch (_: Exception) {

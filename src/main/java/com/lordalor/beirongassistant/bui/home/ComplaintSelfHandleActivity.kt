@@ -14,6 +14,7 @@ import com.lordalor.beirongassistant.bui.home.dialog.RefundOptionsDialog
 import com.lordalor.beirongassistant.bui.home.mv.model.ComplaintAgencyProcessRequest
 import com.lordalor.beirongassistant.bui.home.mv.viewmodel.ComplaintSelfHandleViewModel
 import com.lordalor.beirongassistant.databinding.ActivityComplaintSelfHandleBinding
+import com.lordalor.beirongassistant.ui.login.YumingUtils
 import com.lordalor.beirongassistant.ui.web.WebActivity
 import com.lordalor.beirongassistant.utils.Click
 import com.lordalor.beirongassistant.utils.SpUtils
@@ -72,7 +73,7 @@ class ComplaintSelfHandleActivity : BaseActivity<ActivityComplaintSelfHandleBind
         if (!SpUtils.getBoolean(this@ComplaintSelfHandleActivity, "is_first_enter_complaint_self_handle", false)) {
             SpUtils.putBoolean(this@ComplaintSelfHandleActivity, "is_first_enter_complaint_self_handle", true)
             val intent = Intent(this@ComplaintSelfHandleActivity, WebActivity::class.java)
-            intent.putExtra("report", "https://help.example/explanation")
+            intent.putExtra("report", YumingUtils.getYumingH5() + "explanation")
             ActivityUtils.startActivity(intent)
         }
 
@@ -136,7 +137,7 @@ class ComplaintSelfHandleActivity : BaseActivity<ActivityComplaintSelfHandleBind
         Click.viewClick(binding.layout_2.ivBack).subscribe { finish() }
         Click.viewClick(binding.layout_2.tvRight).subscribe {
             val intent = Intent(this@ComplaintSelfHandleActivity, WebActivity::class.java)
-            intent.putExtra("report", "https://help.example/explanation")
+            intent.putExtra("report", YumingUtils.getYumingH5() + "explanation")
             ActivityUtils.startActivity(intent)
         }
 
@@ -246,10 +247,10 @@ class ComplaintSelfHandleActivity : BaseActivity<ActivityComplaintSelfHandleBind
 
         val request = ComplaintAgencyProcessRequest(
             complaintId = complaintId,
-            status = 1,
-            isAppeal = if (isWithdraw) 1 else 0,
-            refuseReason = binding.etDescription.text.toString().trim(),
-            refundResult = selectedRefundIndex,
+            agencyProcessMethod = 1,
+            withdrawalStatus = if (isWithdraw) 1 else 0,
+            agencyExplanation = binding.etDescription.text.toString().trim(),
+            refundStatus = selectedRefundIndex,
             attachments = ComplaintSelfHandleViewModel.buildAttachments(complaintId, attachments)
         )
         isSubmitting = true

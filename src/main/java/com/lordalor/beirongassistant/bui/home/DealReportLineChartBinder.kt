@@ -105,8 +105,8 @@ internal object DealReportLineChartBinder {
         // Axes are re-applied once the viewport has scrolled to the latest point
         DualAxisTrendChartViewport.scrollToLatest(
             chart = chart,
-            pointCount = statList.size,
-            latestIndex = statList.lastIndex,
+            dataCount = statList.size,
+            lastIndex = statList.lastIndex,
         ) {
             applyAxes(chart, maxCount, maxMoney, moneyFormatter, labels, statList)
         }
@@ -128,7 +128,7 @@ internal object DealReportLineChartBinder {
         chart.axisRight.apply {
             setDrawGridLines(true)
             enableGridDashedLine(10f, 10f, 0f)
-            DualAxisTrendChartViewport.applyMoneyYAxis(this, maxMoney, valueFormatter = moneyFormatter)
+            DualAxisTrendChartViewport.applyMoneyYAxis(this, maxMoney, formatter = moneyFormatter)
         }
         chart.xAxis.apply {
             position = XAxis.XAxisPosition.BOTTOM

@@ -9,6 +9,7 @@ import com.lordalor.beirongassistant.bui.home.mv.model.DealReportStatByTimeVo
 import com.lordalor.beirongassistant.bui.home.mv.model.DealReportStatRequest
 import com.lordalor.beirongassistant.bui.home.mv.model.DealReportStatSummary
 import com.lordalor.beirongassistant.network.ApiProvider
+import com.lordalor.beirongassistant.network.URL
 
 /**
  * 交易报表信息统计 ViewModel
@@ -25,7 +26,7 @@ class DealReportStatViewModel : BaseViewModel() {
         launchApi(onError) {
             // postValue may be called from a background thread; observers receive the value later
             // on the main thread.
-            summaryResult.postValue(ApiProvider.get("https://api.service-host.example/").dealReportStat())
+            summaryResult.postValue(ApiProvider.get(URL.serviceUrl).dealReportStat())
         }
     }
 
@@ -39,7 +40,7 @@ class DealReportStatViewModel : BaseViewModel() {
             // Date-only inputs are widened to whole days, so start and end on the same day query
             // 00:00:00 through 23:59:59 of that day.
             val request = DealReportStatRequest("$start 00:00:00", "$end 23:59:59")
-            byTimeResult.postValue(ApiProvider.get("https://api.service-host.example/").dealReportStatByTime(request))
+            byTimeResult.postValue(ApiProvider.get(URL.serviceUrl).dealReportStatByTime(request))
         }
     }
 
@@ -50,7 +51,7 @@ class DealReportStatViewModel : BaseViewModel() {
             // the trend data.
             val request = DealReportStatRequest("$start 00:00:00", "$end 23:59:59")
             detailChartResult.postValue(
-                ApiProvider.get("https://api.service-host.example/").dealReportStatDetailChartByTime(request)
+                ApiProvider.get(URL.serviceUrl).dealReportStatDetailChartByTime(request)
             )
         }
     }
@@ -62,7 +63,7 @@ class DealReportStatViewModel : BaseViewModel() {
             // inputs.
             val request = DealReportStatRequest("$start 00:00:00", "$end 23:59:59")
             detailTableResult.postValue(
-                ApiProvider.get("https://api.service-host.example/").dealReportStatDetailTableByTime(request)
+                ApiProvider.get(URL.serviceUrl).dealReportStatDetailTableByTime(request)
             )
         }
     }

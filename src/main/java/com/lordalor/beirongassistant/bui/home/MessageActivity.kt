@@ -182,16 +182,16 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>() {
                 // unchanged.
                 if (adapter.items.isNotEmpty()){
                     if (adapter.items.size >= it.data.total) {
-                        helper.setTrailingLoadState(LoadState.NotLoading(true))
+                        helper.trailingLoadState = LoadState.NotLoading(true)
                     } else {
-                        helper.setTrailingLoadState(LoadState.NotLoading(false))
+                        helper.trailingLoadState = LoadState.NotLoading(false)
                     }
                 }
             }
             // The empty view is set only after the first response, so no empty placeholder shows
             // while page 1 is still loading.
             adapter.setEmptyViewLayout(this, R.layout.layout_adapter_null)
-            adapter.setEmptyViewEnable(true)
+            adapter.isEmptyViewEnable = true
         }
 
         // The title doubles as unread state. The plain "消息" means no unread, and the mark-all-read

@@ -8,6 +8,7 @@ import com.lordalor.beirongassistant.bui.home.mv.model.DealReportStatRequest
 import com.lordalor.beirongassistant.bui.home.mv.model.MyPromoterStatByTimeVo
 import com.lordalor.beirongassistant.bui.home.mv.model.MyPromoterStatSummary
 import com.lordalor.beirongassistant.network.ApiProvider
+import com.lordalor.beirongassistant.network.URL
 
 class MyPromoterStatViewModel : BaseViewModel() {
     val summaryResult = MutableLiveData<BaseModel<MyPromoterStatSummary>>()
@@ -17,7 +18,7 @@ class MyPromoterStatViewModel : BaseViewModel() {
         launchApi(onError) {
             // postValue lets the result be set off the main thread.
             summaryResult.postValue(
-                ApiProvider.get("https://api.service.example/").myPromoterStat()
+                ApiProvider.get(URL.serviceUrl).myPromoterStat()
             )
         }
     }
@@ -31,7 +32,7 @@ class MyPromoterStatViewModel : BaseViewModel() {
                 "$end 23:59:59"
             )
             byTimeResult.postValue(
-                ApiProvider.get("https://api.service.example/").myPromoterStatByTime(request)
+                ApiProvider.get(URL.serviceUrl).myPromoterStatByTime(request)
             )
         }
     }

@@ -10,6 +10,7 @@ import com.lordalor.beirongassistant.bui.main.BMainActivity
 import com.lordalor.beirongassistant.databinding.ActivityBNewbieGuideBinding
 import com.lordalor.beirongassistant.ui.homepage.agent.AgentViewModel
 import com.lordalor.beirongassistant.ui.invitepartner.InvitePartnerActivity
+import com.lordalor.beirongassistant.ui.login.YumingUtils
 import com.lordalor.beirongassistant.ui.reportpush.ReportPushActivity
 import com.lordalor.beirongassistant.ui.reportpush.companyreportpush.CompanyReportPushActivity
 import com.lordalor.beirongassistant.ui.web.WebActivity
@@ -44,7 +45,7 @@ class NewbieGuideActivity : BaseActivity<ActivityBNewbieGuideBinding>() {
             val intent = Intent(this, WebActivity::class.java)
             // The three guide buttons open WebActivity with the same URL and differ only in the
             // type query value.
-            intent.putExtra("report", "https://app.example/guide?type=earnings")
+            intent.putExtra("report", YumingUtils.getYumingH5() + "guide?type=earnings")
             ActivityUtils.startActivity(intent)
         }
         // 获取推送配置后进入对应的报告推送页
@@ -82,7 +83,7 @@ class NewbieGuideActivity : BaseActivity<ActivityBNewbieGuideBinding>() {
         Click.viewClick(binding.yqxjyd).subscribe {
             recordClick(500025)
             val intent = Intent(this, WebActivity::class.java)
-            intent.putExtra("report", "https://app.example/guide?type=Invite")
+            intent.putExtra("report", YumingUtils.getYumingH5() + "guide?type=Invite")
             ActivityUtils.startActivity(intent)
         }
         // 进入邀请伙伴页
@@ -94,7 +95,7 @@ class NewbieGuideActivity : BaseActivity<ActivityBNewbieGuideBinding>() {
         Click.viewClick(binding.cfzqyd).subscribe {
             recordClick(500026)
             val intent = Intent(this, WebActivity::class.java)
-            intent.putExtra("report", "https://app.example/guide?type=wealth")
+            intent.putExtra("report", YumingUtils.getYumingH5() + "guide?type=wealth")
             ActivityUtils.startActivity(intent)
         }
         // 关闭所有页面并回到主页

@@ -48,7 +48,7 @@ class NoticeFragment : BaseFragment<FragmentBOfficeialConsultBinding>() {
                 }
             }).build()
         // Zero preload means the next page loads only once the last item is reached.
-        helper.trailingLoadStateAdapter!!.setPreloadSize(0)
+        helper.trailingLoadStateAdapter!!.preloadSize = 0
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = helper.adapter
     }
@@ -81,11 +81,11 @@ class NoticeFragment : BaseFragment<FragmentBOfficeialConsultBinding>() {
                 // With 10 per page and a total of 23, the third page brings 23 items and marks the
                 // end.
                 if (adapter.items.size >= it.data.total) {
-                    helper.setTrailingLoadState(LoadState.NotLoading(true))
-                } else helper.setTrailingLoadState(LoadState.NotLoading(false))
+                    helper.trailingLoadState = LoadState.NotLoading(true)
+                } else helper.trailingLoadState = LoadState.NotLoading(false)
             }
             adapter.setEmptyViewLayout(requireContext(), R.layout.layout_adapter_null)
-            adapter.emptyViewEnable = true
+            adapter.isEmptyViewEnable = true
         }
     }
 

@@ -72,7 +72,7 @@ class OfficialConsultFragment(val type: Int) :
                 }).build()
             // With a preload size of 0, the next page loads only when the trailing item itself is
             // reached.
-            helper.trailingLoadStateAdapter!!.setPreloadSize(0)
+            helper.trailingLoadStateAdapter!!.preloadSize = 0
             binding.recyclerView.layoutManager = LinearLayoutManager(context)
             binding.recyclerView.adapter = helper.adapter
         }
@@ -116,16 +116,16 @@ class OfficialConsultFragment(val type: Int) :
                 // onLoad stops firing. For example, with total 25 and 25 items shown, no further
                 // page is requested.
                 if (nowAdapter.items.size >= it.data.total) {
-                    helper.setTrailingLoadState(LoadState.NotLoading(true))
+                    helper.trailingLoadState = LoadState.NotLoading(true)
                 } else {
-                    helper.setTrailingLoadState(LoadState.NotLoading(false))
+                    helper.trailingLoadState = LoadState.NotLoading(false)
                 }
             }
 
             nowAdapter.setEmptyViewLayout(
                 requireContext(), R.layout.layout_adapter_null
             )
-            nowAdapter.setEmptyViewEnable(true)
+            nowAdapter.isEmptyViewEnable = true
         }
         viewModel.listArticleModel.observe(viewLifecycleOwner) {
             binding.refresh.isRefreshing = false
@@ -137,16 +137,16 @@ class OfficialConsultFragment(val type: Int) :
 
             if (nowAdapter.items.isNotEmpty()) {
                 if (nowAdapter.items.size >= it.data.total) {
-                    helper.setTrailingLoadState(LoadState.NotLoading(true))
+                    helper.trailingLoadState = LoadState.NotLoading(true)
                 } else {
-                    helper.setTrailingLoadState(LoadState.NotLoading(false))
+                    helper.trailingLoadState = LoadState.NotLoading(false)
                 }
             }
 
             nowAdapter.setEmptyViewLayout(
                 requireContext(), R.layout.layout_adapter_null
             )
-            nowAdapter.setEmptyViewEnable(true)
+            nowAdapter.isEmptyViewEnable = true
         }
 
 

@@ -152,7 +152,7 @@ class PerformanceStatsActivity : BaseActivity<ActivityBPerformanceStatsBinding>(
     fun kickOffDealLoads(loadSummary: Boolean) {
         if (loadSummary) {
             beginDealApi()
-            dealReportViewModel.loadSummary(errCb = { e ->
+            dealReportViewModel.loadSummary(onError = { e ->
                 LogUtils.e("dealReportStat", e.message)
                 endDealApi()
             })
@@ -164,7 +164,7 @@ class PerformanceStatsActivity : BaseActivity<ActivityBPerformanceStatsBinding>(
             if (pendingDealByTimeKey == key) return
             pendingDealByTimeKey = key
             beginDealApi()
-            dealReportViewModel.loadByTime(startTime, endTime, errCb = { e ->
+            dealReportViewModel.loadByTime(startTime, endTime, onError = { e ->
                 LogUtils.e("dealReportStatByTime", e.message)
                 pendingDealByTimeKey = null
                 endDealApi()
@@ -178,7 +178,7 @@ class PerformanceStatsActivity : BaseActivity<ActivityBPerformanceStatsBinding>(
         if (binding.partnerStatsCard.visibility != View.VISIBLE) return
         if (loadSummary) {
             beginPartnerApi()
-            myPromoterViewModel.loadSummary(errCb = { e ->
+            myPromoterViewModel.loadSummary(onError = { e ->
                 LogUtils.e("myPromoterStat", e.message)
                 endPartnerApi()
             })
@@ -186,7 +186,7 @@ class PerformanceStatsActivity : BaseActivity<ActivityBPerformanceStatsBinding>(
         // The by-time load always runs. The summary is loaded in addition only when loadSummary is
         // true, so that call adds two to partnerInflight.
         beginPartnerApi()
-        myPromoterViewModel.loadByTime(partnerStartTime, partnerEndTime, errCb = { e ->
+        myPromoterViewModel.loadByTime(partnerStartTime, partnerEndTime, onError = { e ->
             LogUtils.e("myPromoterStatByTime", e.message)
             endPartnerApi()
         })
@@ -378,38 +378,22 @@ class PerformanceStatsActivity : BaseActivity<ActivityBPerformanceStatsBinding>(
             kickOffDealLoads(loadSummary = false)
         }
         Click.viewClick(binding.textView).subscribe {
-            recordClick(
-                eventId = 500032,
-                traceId = "",
-                entityId = "",
-                target = "",
-                targetId = "",
-                pageId = "Page_0022",
-                functionId = "function_0081"
-            )
+            recordClick(500032, "", "", "", "", "Page_0022", "function_0081")
             ActivityUtils.startActivity(PerformanceStatisticsActivity::class.java)
         }
         binding.clPartner.setOnClickListener {
-            recordClick(
-                eventId = 500033,
-                traceId = "",
-                entityId = "",
-                target = "",
-                targetId = "",
-                pageId = "Page_0022",
-                functionId = "function_0082"
-            )
+            recordClick(500033, "", "", "", "", "Page_0022", "function_0082")
             ActivityUtils.startActivity(PartnerActivity::class.java)
         }
 
         binding.tvStartTime.setOnClickListener {
             TimeSelectorDialogUtil.showRange(
                 context = this,
-                startTime = startTime,
-                endTime = endTime,
-                timeRange = 4,
-                timeList = dataList,
-                callback = { dialog: Dialog, start, end ->
+                initialStart = startTime,
+                initialEnd = endTime,
+                dialogType = 4,
+                timeDataList = dataList,
+                onConfirmed = { dialog: Dialog, start, end ->
                     TimeRangePresetHelper.selectCustom(binding.day7, binding.month)
                     binding.tvStartTime.text = "$start 至 $end"
                     startTime = start
@@ -417,7 +401,7 @@ class PerformanceStatsActivity : BaseActivity<ActivityBPerformanceStatsBinding>(
                     kickOffDealLoads(loadSummary = false)
                     dialog.dismiss()
                 },
-                onException = { showToast("开始时间不能晚于结束时间") }
+                onRangeInvalid = { showToast("开始时间不能晚于结束时间") }
             )
         }
 
@@ -440,11 +424,11 @@ class PerformanceStatsActivity : BaseActivity<ActivityBPerformanceStatsBinding>(
         binding.partnerTvStartTime.setOnClickListener {
             TimeSelectorDialogUtil.showRange(
                 context = this,
-                startTime = partnerStartTime,
-                endTime = partnerEndTime,
-                timeRange = 4,
-                timeList = dataList,
-                callback = { dialog: Dialog, start, end ->
+                initialStart = partnerStartTime,
+                initialEnd = partnerEndTime,
+                dialogType = 4,
+                timeDataList = dataList,
+                onConfirmed = { dialog: Dialog, start, end ->
                     TimeRangePresetHelper.selectCustom(binding.partnerDay7, binding.partnerMonth)
                     binding.partnerTvStartTime.text = "$start 至 $end"
                     partnerStartTime = start
@@ -452,7 +436,7 @@ class PerformanceStatsActivity : BaseActivity<ActivityBPerformanceStatsBinding>(
                     kickOffPartnerLoads(loadSummary = false)
                     dialog.dismiss()
                 },
-                onException = { showToast("开始时间不能晚于结束时间") }
+                onRangeInvalid = { showToast("开始时间不能晚于结束时间") }
             )
         }
     }

@@ -8,3 +8,6 @@ class PriceDialogConfirmHandler(private val activity: CompanyAmendPriceActivity)
         activity.recordClick(500051)
     }
 }
+
+/** Runs when the recommended report's sale price is saved in AmendPriceDialog. */
+fun amendPriceDialogCallback(activity: CompanyAmendPriceActivity) = PriceDialogConfirmHandler(activity)

@@ -8,3 +8,6 @@ class PriceSubmitCallback(private val onSuccess: () -> Unit) : (String) -> Unit 
         onSuccess.invoke()
     }
 }
+
+/** Runs [success] when AmendPriceDialog reports a saved price. */
+fun amendPriceDialogResult(success: () -> Unit) = PriceSubmitCallback(success)

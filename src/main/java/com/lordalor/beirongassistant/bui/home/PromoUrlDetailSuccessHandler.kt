@@ -21,3 +21,6 @@ class PromoUrlDetailSuccessHandler(private val activity: CompanyAmendPriceActivi
         }
     }
 }
+
+/** The success callback of the specified-users request started from getPromoUrlDetail. */
+fun specifiedUsersSuccess(activity: CompanyAmendPriceActivity) = PromoUrlDetailSuccessHandler(activity)

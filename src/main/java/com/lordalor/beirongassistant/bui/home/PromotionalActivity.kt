@@ -145,7 +145,7 @@ class PromotionalActivity: BaseActivity<ActivityPromotionalBinding>() {
     }
 
     override fun initData() {
-        reportPushViewModel.getModelList()
+        reportPushViewModel.modelList
             .observe(this) {
                 // 上架报告
                 dismissLoading()
@@ -160,14 +160,14 @@ class PromotionalActivity: BaseActivity<ActivityPromotionalBinding>() {
                 }
 
             }
-        imageModel.getInviteModel().observe(this) {
+        imageModel.inviteModel.observe(this) {
             dismissLoading()
             LogUtils.e("当前分享链接=============" + codeUrl)
             it.run {
                 if (it.code == 200 && it.data != null) {
                     imageList.clear()
                     it.data.promotionPhotoList.forEach { it2 ->
-                        imageList.add(ImageInfo().apply { url="https://img.promo.example/"+it2 })
+                        imageList.add(ImageInfo().apply { url=URL.imageUrl+it2 })
                     }
                     // The bundled picture always goes last, so a successful reply never leaves the
                     // list empty. It uses path, not url, which requestSaveCurrentBannerImage
@@ -175,8 +175,8 @@ class PromotionalActivity: BaseActivity<ActivityPromotionalBinding>() {
                     imageList.add(ImageInfo().apply { path=R.mipmap.pic_push })
 
                     LogUtils.e("当前分享链接=============" + Gson().toJson(imageList))
-                    val adapter = ReportPushBannerImageInfoAdapter(imageList, codeUrl, this@PromotionalActivity)
-                    adapter.setOnItemClick { position, imageView ->
+                    val adapter = ReportPushBannerImageInfoAdapter(imageList, codeUrl.orEmpty(), this@PromotionalActivity)
+                    adapter.onItemClick = { position, imageView ->
                         PhotoViewerHelper.showFromImageInfoList(
                             this@PromotionalActivity,
                             imageList,
@@ -202,7 +202,7 @@ class PromotionalActivity: BaseActivity<ActivityPromotionalBinding>() {
             }
         }
 
-        imageModel.getImg().observe(this) {
+        imageModel.img.observe(this) {
             dismissLoading()
             // The loaded bitmap is combined with the current link into a share image. It is saved
             // under a name made from the current time.
@@ -265,6 +265,8 @@ class PromotionalActivity: BaseActivity<ActivityPromotionalBinding>() {
             binding.salePrice.text = "¥ " + companyList.templatePriceVo.price
             binding.costPrice.text = "¥ " + companyList.templatePriceVo.income
     }
+
+    override fun needsEventBus() = true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshData(event: MandateSucceedEvent) {

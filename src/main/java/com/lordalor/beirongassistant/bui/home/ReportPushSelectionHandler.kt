@@ -22,3 +22,6 @@ class ReportPushSelectionHandler(private val activity: CompanyAmendPriceActivity
         activity.getRecommend(selectedReport.companyId, selectedReport.id.toString())
     }
 }
+
+/** Runs when a recommended report is chosen in ReportSelectDialog. */
+fun reportSelectCallback(activity: CompanyAmendPriceActivity) = ReportPushSelectionHandler(activity)

@@ -155,9 +155,9 @@ class SearchActiviey : BaseActivity<ActivitySearchBinding>() {
                         // 20 loaded of 23 allows another load, and 23 of 23 ends it. An empty list
                         // leaves the trailing state unchanged and shows the empty view instead.
                         if (adapter.items.size >= it.data.total) {
-                            helper.setTrailingLoadState(LoadState.NotLoading(endOfPaginationReached = true))
+                            helper.trailingLoadState = LoadState.NotLoading(endOfPaginationReached = true)
                         } else {
-                            helper.setTrailingLoadState(LoadState.NotLoading(endOfPaginationReached = false))
+                            helper.trailingLoadState = LoadState.NotLoading(endOfPaginationReached = false)
                         }
                     }
                 }
@@ -190,8 +190,8 @@ class SearchActiviey : BaseActivity<ActivitySearchBinding>() {
         } else {
             hotLayouts.visibility = View.GONE
         }
-        adapter.setEmptyView(emptyView)
-        adapter.emptyViewEnable = true;
+        adapter.emptyView = emptyView
+        adapter.isEmptyViewEnable = true;
     }
 
     override fun initEvent() {
@@ -491,7 +491,7 @@ class SearchActiviey : BaseActivity<ActivitySearchBinding>() {
         binding.addLayout.flowLayout.post {
             // itemsPerRow is only filled once the flexbox has laid out, which is why this runs
             // inside post rather than straight after setting the adapter.
-            val itemsPerRow = layoutManager.itemsPerRow
+            val itemsPerRow = layoutManager.getItemsPerRow()
             if (itemsPerRow.size > 2) {
                 // showNumber is the item count of the first two rows, e.g. rows of [4, 3, 5] give
                 // 7, so the collapsed list holds 7 history entries plus the toggle entry.
@@ -521,7 +521,7 @@ class SearchActiviey : BaseActivity<ActivitySearchBinding>() {
                     }
                     temporaryArray.add("UTF-8")
                     flowLayoutAdapter.submitList(temporaryArray)
-                    flowLayoutAdapter.direction = false
+                    flowLayoutAdapter.setDirection(false)
                 } else {
                     val sublist: MutableList<String> = ArrayList()
                     val subList = adapterList.subList(0, showNumber)
@@ -531,10 +531,10 @@ class SearchActiviey : BaseActivity<ActivitySearchBinding>() {
                     sublist.add("UTF-8")
                     flowLayoutAdapter.submitList(sublist)
                     flowLayoutAdapter.setVisibilityImage(true)
-                    flowLayoutAdapter.direction = true
+                    flowLayoutAdapter.setDirection(true)
                 }
             } else {
-                binding.searchText.setText(flowLayoutAdapter.getList().get(position))
+                binding.searchText.setText(flowLayoutAdapter.list.get(position))
                 body.pageNumber = 1
 
                 searchClick()

@@ -54,8 +54,8 @@ class TransactionReportActivity : BaseActivity<ActivityTransactionReportBinding>
         binding.rvReport.adapter = helper.adapter
         // Inflated with no parent, so the root layout params from the XML are not applied here.
         val view = LayoutInflater.from(this).inflate(R.layout.layout_adapter_null, null)
-        adapter.setEmptyView(view)
-        adapter.setEmptyViewEnable(true)
+        adapter.emptyView = view
+        adapter.isEmptyViewEnable = true
     }
 
     override fun initEvent() {

@@ -9,3 +9,6 @@ class UserInfoRetryHandler(private val activity: CompanyAmendPriceActivity) :
         activity.getPromoUrlDetail()
     }
 }
+
+/** The error callback of the default-config request started from initUserInfo. */
+fun initUserInfoDefaultConfig(activity: CompanyAmendPriceActivity) = UserInfoRetryHandler(activity)

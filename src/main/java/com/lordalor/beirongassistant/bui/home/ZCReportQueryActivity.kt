@@ -103,7 +103,7 @@ class ZCReportQueryActivity : BaseActivity<ActivityZcReportQueryBinding>() {
         reportQueryVM.image.observe(this@ZCReportQueryActivity) {
             if (it.code == 200) {
                 if (!it.data.threeElementImage.isNullOrEmpty())
-                    GlideUtil.loadImg(this@ZCReportQueryActivity,"https://img.report.example/${it.data.threeElementImage}",binding.topImage)
+                    GlideUtil.loadImg(this@ZCReportQueryActivity,URL.imageUrl + it.data.threeElementImage,binding.topImage)
             }
         }
         reportQueryVM.enterprisePersonTemplateModel.observe(this@ZCReportQueryActivity) {

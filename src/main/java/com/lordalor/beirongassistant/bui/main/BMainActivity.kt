@@ -30,6 +30,7 @@ import com.lordalor.beirongassistant.ui.cooperate.WXDialog
 import com.lordalor.beirongassistant.ui.notice.showNoticeDialog
 import com.lordalor.beirongassistant.ui.reportquery.reportqueryfragment.mv.ReportQueryViewModel
 import com.lordalor.beirongassistant.ui.homepage.my.UserInfoViewModel
+import com.lordalor.beirongassistant.ui.login.YumingUtils
 import com.lordalor.beirongassistant.utils.Click
 import com.lordalor.beirongassistant.utils.SpUtils
 import com.lordalor.beirongassistant.utils.WxShareUtils
@@ -204,7 +205,7 @@ class BMainActivity : BaseActivity<ActivityBMainBinding>() {
     fun syncBirthdayEntry(state: BirthdayCurrentState) {
         // The entry shows only when the state asks for it and the benefit has not expired.
         showBirthdayEntryCached = state.showBirthdayEntry && !state.benefitExpired
-        birthdayGiftClaimedCached = state.isClaimedOnPopup
+        birthdayGiftClaimedCached = state.isClaimedOnPopup()
         // The icon is updated right away only on the "my" tab. On other tabs the cached values are
         // applied the next time showFragment(3) runs.
         if (binding.rbUser.isChecked) {
@@ -223,17 +224,17 @@ class BMainActivity : BaseActivity<ActivityBMainBinding>() {
             }
         }
         userInfoViewModel.htmlTop.observe(this){
-            if (it.code==200){
+            if (it?.code==200){
                 // A domain from the server is stored as-is. Only the fallback URL has its slash
                 // trimmed.
                 if (it.data != null && !it.data.domain.isNullOrEmpty()){
                     SpUtils.putString(this, "htmlTop",""+it.data.domain)
                 }else{
-                    SpUtils.putString(this, "htmlTop",saveHtml("https://web.example/"))
+                    SpUtils.putString(this, "htmlTop",saveHtml(YumingUtils.getYumingH5()))
                 }
             }
             else{
-                SpUtils.putString(this, "htmlTop",saveHtml("https://web.example/"))
+                SpUtils.putString(this, "htmlTop",saveHtml(YumingUtils.getYumingH5()))
             }
         }
         sViewModel.userEquityModel.observe(this){
@@ -253,7 +254,7 @@ class BMainActivity : BaseActivity<ActivityBMainBinding>() {
 
     fun getHtml() {
         userInfoViewModel.getHtmlTop {
-            SpUtils.putString(this, "htmlTop",saveHtml("https://web.example/"))
+            SpUtils.putString(this, "htmlTop",saveHtml(YumingUtils.getYumingH5()))
         }
     }
 
@@ -350,7 +351,7 @@ class BMainActivity : BaseActivity<ActivityBMainBinding>() {
 
     @Subscribe
     fun clickEvent(event: BHomeEvent) {
-        recordClick(event.id, "", "", numberId = event.numberId)
+        recordClick(event.id, "", "", bizId = event.numberId)
     }
 
     @Subscribe

@@ -257,7 +257,7 @@ class BMyFragment constructor(val bMainActivity: BMainActivity? = null) :
     private fun checkInvoiceUnread() {
         lifecycleScope.launch {
             try {
-                val api = ApiProvider.get("https://api.company.example/")
+                val api = ApiProvider.get(URL.serviceUrl)
                 val baseInfo = api.invoiceReadCountAsync()
                 val invoiceResponse = baseInfo.data
                 val unreadCount = invoiceResponse.unreadCount
@@ -809,7 +809,7 @@ class BMyFragment constructor(val bMainActivity: BMainActivity? = null) :
 
     private fun setUIData(it: UserInfoModel) {
         binding.wearSysMedalNum.text = "点亮${it.wearSysMedalNum}个成就勋章"
-        Glide.with(requireContext()).load("https://img.company.example/" + it.wearProfilePicture)
+        Glide.with(requireContext()).load(URL.imageUrl + it.wearProfilePicture)
             .into(binding.wearProfilePicture)
         binding.ivAgent.visibility = View.VISIBLE
         when (it.accountType) {
@@ -840,7 +840,7 @@ class BMyFragment constructor(val bMainActivity: BMainActivity? = null) :
         type = it.userType
         if (!it.nextGradeIntegral.isNullOrEmpty()) {
             isEffectiveLevel = true
-            Glide.with(requireContext()).load("https://img.company.example/" + it.companyGrade).into(binding.ivLevel)
+            Glide.with(requireContext()).load(URL.imageUrl + it.companyGrade).into(binding.ivLevel)
             companyGrade = it.companyGrade
             // "-1" marks the top grade; any other value is the points still needed.
             if (it.nextGradeIntegral == "-1") {
@@ -861,7 +861,7 @@ class BMyFragment constructor(val bMainActivity: BMainActivity? = null) :
         // setSData copy companyGrade.
         getSData()
         if (!it.companyInfo.logo.isNullOrEmpty()) {
-            Glide.with(requireContext()).load("https://img.company.example/" + it.companyInfo.logo).circleCrop()
+            Glide.with(requireContext()).load(URL.imageUrl + it.companyInfo.logo).circleCrop()
                 .into(binding.ivHead)
         } else {
             binding.ivHead.setImageResource(R.mipmap.icon_head)

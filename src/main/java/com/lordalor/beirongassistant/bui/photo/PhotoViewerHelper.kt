@@ -48,7 +48,7 @@ object PhotoViewerHelper {
     ) {
         show(
             context = context,
-            items = listOf(PhotoItem(url = imageUrl)),
+            items = listOf(PhotoItem(imageUrl = imageUrl)),
             index = 0,
             thumbViews = thumbView?.let { listOf(it) }
         )

@@ -30,10 +30,10 @@ class PhotoViewerPagerAdapter(
         // This tells bind whether this is the page the viewer opened on.
         val isStartPage = position == startIndex
         // The listener is set on every bind because holders are recycled across positions.
-        holder.photoView.setActionListener(object : DraggablePhotoView.ActionListener {
+        holder.photoView.actionListener = object : DraggablePhotoView.ActionListener {
             override fun onExit() = onExitRequested()
             override fun onBackgroundAlphaChanged(alpha: Int) = Unit
-        })
+        }
         // getOrNull gives null when transitions is shorter than items.
         holder.photoView.bind(items[position], transitions.getOrNull(position), isStartPage)
     }

@@ -12,8 +12,8 @@ import com.lordalor.beirongassistant.ui.homepage.my.UserInfoModel
 interface IRouteParser {
     fun dismissLoading()
      fun showLoading(context: Context)
-     suspend fun getUserInfo(userid: String?, context: Context?): BaseModel<UserInfoModel>
-     suspend fun getForce(userid: String?, context: Context?)
+     suspend fun getUserInfo(userid: String, context: Context): BaseModel<UserInfoModel>
+     suspend fun getForce(userid: String, context: Context)
      fun agentState(context: Context)
 
     fun intentLogin(context: Context, bannerModel: Advertisement)
@@ -29,7 +29,7 @@ interface IRouteParser {
      * Overload of getForce that takes no arguments and is not suspend.
      */
     fun getForce()
-    fun parseRoute(routeString: String): RouteInfo
+    fun parseRoute(routeString: String): RouteInfo?
     fun classifyC(className: String)
     fun getIntentActivity(context: Context, bannerModel: Advertisement): String
 

@@ -19,8 +19,8 @@ object RouteParser {
     /**
      * Suspend wrappers; they can only be called from a coroutine.
      */
-    suspend fun getUserInfo(userid: String?, context: Context?): BaseModel<UserInfoModel> = impl.getUserInfo(userid, context)
-    suspend fun getForce(userid: String?, context: Context?) = impl.getForce(userid, context)
+    suspend fun getUserInfo(userid: String, context: Context): BaseModel<UserInfoModel> = impl.getUserInfo(userid, context)
+    suspend fun getForce(userid: String, context: Context) = impl.getForce(userid, context)
     fun agentState(context: Context) = impl.agentState(context)
     fun intentLogin(context: Context, bannerModel: Advertisement) = impl.intentLogin(context, bannerModel)
     /**
@@ -32,7 +32,7 @@ object RouteParser {
     fun generalIntent(androidScheme: String, context: Context) = impl.generalIntent(androidScheme, context)
     fun intentActivity(info: RouteInfo, route: String) = impl.intentActivity(info, route)
     fun getForce() = impl.getForce()
-    fun parseRoute(routeString: String): RouteInfo = impl.parseRoute(routeString)
+    fun parseRoute(routeString: String): RouteInfo? = impl.parseRoute(routeString)
     fun classifyC(className: String) = impl.classifyC(className)
     fun getIntentActivity(context: Context, bannerModel: Advertisement) = impl.getIntentActivity(context, bannerModel)
 }

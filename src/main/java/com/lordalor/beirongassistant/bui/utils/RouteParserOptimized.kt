@@ -125,7 +125,7 @@ object RouteParserOptimized : IRouteParser {
         LogUtils.e("banner数据============="+Gson().toJson(bannerModel))
         try {
             val userId = SpUtils.getString(context, "userId", "")
-            if (bannerModel.isLogin()) {
+            if (bannerModel.isLogin) {
                 if (userId.isNullOrEmpty()) {//未登录
                     if (isLunch) {
                         if (SpUtils.getString(context, "UI", "C") == "B") {
@@ -305,7 +305,7 @@ object RouteParserOptimized : IRouteParser {
                 }
 
             } else {//B端C端
-                if (bannerModel.isLogin()){//登录
+                if (bannerModel.isLogin){//登录
                     CoroutineScope(Dispatchers.Main).launch {
                         val result = getUserInfo(userId,context)
                         dismissLoading()
@@ -416,7 +416,7 @@ object RouteParserOptimized : IRouteParser {
         }
     }
 
-    override lateinit var userInfo: UserInfoModel
+    lateinit var userInfo: UserInfoModel
 
     /**
      * 通用的 Intent 跳转函数

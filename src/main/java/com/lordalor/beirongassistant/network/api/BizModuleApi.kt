@@ -22,5 +22,5 @@ interface BizModuleApi {
     suspend fun getlatesNews(): BaseModel<List<Article>>
 
     @POST("mobile/advsettings/listBrsBizArticle")
-    suspend fun getListBrsBizArticle(@Body body: ListSysNoticeBody): BaseModel<ListSysNoticeModel?>?
+    suspend fun getListBrsBizArticle(@Body body: ListSysNoticeBody): BaseModel<ListSysNoticeModel>
 }

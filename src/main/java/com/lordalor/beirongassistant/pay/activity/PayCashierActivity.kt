@@ -240,7 +240,7 @@ class PayCashierActivity: BaseActivity<ActivityPayCashierBinding>() {
             dismissLoading()
         }
 
-        withdrawIncomeViewModel.getAliResult().observe(this) {
+        withdrawIncomeViewModel.aliResult.observe(this) {
             dismissLoading()
             val payResult = PayResult(it)
 
@@ -315,7 +315,7 @@ class PayCashierActivity: BaseActivity<ActivityPayCashierBinding>() {
             }
         }
 
-        payReportViewModel.getData().observe(this) {
+        payReportViewModel.data.observe(this) {
             if (it.code == 200) {
                 //跳转到h5页
                 var body = AuthUrlBody()
@@ -382,7 +382,7 @@ class PayCashierActivity: BaseActivity<ActivityPayCashierBinding>() {
 
             if (nowPayTpye == "beikebi") {
                 showLoading()
-                // On success, createReport's result arrives in the payReportViewModel.getData
+                // On success, createReport's result arrives in the payReportViewModel.data
                 // observer. That observer builds the auth URL with the returned reportId. This
                 // callback only shows the message.
                 payReportViewModel.createReport(

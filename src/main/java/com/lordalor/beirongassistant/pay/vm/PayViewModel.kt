@@ -43,7 +43,7 @@ class PayViewModel : BaseViewModel() {
         // 在协程中进行网络请求
         launchApi(onError) {
             // 等待执行结果回调
-            val model = ApiProvider.get("https://api.paygate.example/").getpayAppPayConfig(body)
+            val model = ApiProvider.get(URL.coreUrl).getpayAppPayConfig(body)
             // LiveData.value may only be set on the main thread, so this block must keep running
             // there.
             payConfigModel.value = model
@@ -53,14 +53,14 @@ class PayViewModel : BaseViewModel() {
 
     fun getPayPre(body: PayPreBody, onError: (Throwable) -> Unit) {
         launchApi(onError) {
-            val model = ApiProvider.get("https://api.paygate.example/").getPayPre(body)
+            val model = ApiProvider.get(URL.coreUrl).getPayPre(body)
             payPreModel.value = model
         }
     }
 
     fun withdrawal(body: WithdrawalBody, onError: (Throwable) -> Unit) {
         launchApi(onError) {
-            val model = ApiProvider.get("https://api.paygate.example/").withdrawal(body)
+            val model = ApiProvider.get(URL.coreUrl).withdrawal(body)
             withdrawalModel.value = model
         }
     }

@@ -38,11 +38,11 @@ class AccountSettingActivity : BaseActivity<ActivityAccountSettingBinding>() {
     override fun initView() {
         binding.clTitle.tvTitle.text = "系统设置"
         setLoadingDia(this)
-        // youxuanBtn is shown only when the response code is 200 and isAuth() is "Y"; any other
+        // youxuanBtn is shown only when the response code is 200 and isAuth is "Y"; any other
         // result hides it.
         preIsGivenVM.signAgreementModel.observe(this) { signAgreementModel ->
             if (signAgreementModel.code == 200) {
-                if (signAgreementModel.data.isAuth() == "Y") {
+                if (signAgreementModel.data.isAuth == "Y") {
                     binding.youxuanBtn.visibility = View.VISIBLE
                 } else {
                     binding.youxuanBtn.visibility = View.GONE
@@ -68,7 +68,7 @@ class AccountSettingActivity : BaseActivity<ActivityAccountSettingBinding>() {
         }
         Click.viewClick(binding.llChangePhone).subscribe {
             val intent = Intent(this, ChangePhoneActivity::class.java)
-            intent.putExtra("phone", userInfoModel.getUserMobile())
+            intent.putExtra("phone", userInfoModel.userMobile)
             startActivity(intent)
 
         }
@@ -127,7 +127,7 @@ class AccountSettingActivity : BaseActivity<ActivityAccountSettingBinding>() {
         Click.viewClick(binding.llPassword).subscribe {
             val intent = Intent(this, SetPasswordActivity::class.java)
             intent.putExtra("type", 1)
-            intent.putExtra("phone", userInfoModel.getUserMobile())
+            intent.putExtra("phone", userInfoModel.userMobile)
             startActivity(intent)
         }
         Click.viewClick(binding.youxuanBtn).subscribe {
@@ -140,14 +140,14 @@ class AccountSettingActivity : BaseActivity<ActivityAccountSettingBinding>() {
         // Runs on every return to this screen, so the password status and stored account entry are
         // re-read after the phone or password screens close.
         showLoading()
-        userInfoViewModel.getUserInfo(success = {
+        userInfoViewModel.getUserInfo({
             dismissLoading()
             if (it.code == 200) {
                 // This is the only assignment of userInfoModel, made only when getUserInfo returns
                 // code 200; the phone and password click handlers read it.
                 userInfoModel = it.data
                 binding.tvPasswordStatus.text =
-                    if (userInfoModel.isPassWord() == 1) "未设置" else "已设置"
+                    if (userInfoModel.isPassWord == 1) "未设置" else "已设置"
                 //更新账号列表
                 if (SpUtils.getAccountList(this) != null && !SpUtils.getAccountList(this).accounts.isEmpty()) {
                     val list = SpUtils.getAccountList(this).accounts
@@ -169,7 +169,7 @@ class AccountSettingActivity : BaseActivity<ActivityAccountSettingBinding>() {
                             }
 
                             // The saved account keeps only the masked number, not the full mobile.
-                            account.phone = PhoneUtil.maskMobile(userInfoModel.getUserMobile())
+                            account.phone = PhoneUtil.maskMobile(userInfoModel.userMobile)
                             account.userType = userInfoModel.userType
                         }
                         // The whole list is written back, not just the changed entry.
@@ -178,7 +178,7 @@ class AccountSettingActivity : BaseActivity<ActivityAccountSettingBinding>() {
 
                 }
             }
-        }, error = {
+        }, {
             dismissLoading()
             LogUtils.e("getUserInfo", it.message ?: "")
         })

@@ -161,7 +161,7 @@ class AppealActivity : BaseActivity<ActivityAppealBinding>() {
             } else {
 
                 showDialog()
-                appealViewModel.upload(file.path, progress = { total, cur ->
+                appealViewModel.upload(file.path, listener = { cur, total ->
                     LogUtils.e("upload", "$total ---- $cur ---- ${"%.2f".format((1.0 * cur) / (2.0 * total))}")
                     val message = Message()
                     message.what = 0

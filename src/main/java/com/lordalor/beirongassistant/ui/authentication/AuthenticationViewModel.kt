@@ -13,18 +13,18 @@ class AuthenticationViewModel: BaseViewModel() {
     /**
      * Created on first access. Observers and verifyRealname share this one instance.
      */
-    private val isAuthenticationSuccess by lazy { MutableLiveData<BaseModel<AuthenticationModels>>() }
+    private val authenticationSuccess by lazy { MutableLiveData<BaseModel<AuthenticationModels>>() }
 
     /**
      * Returns the mutable holder itself, so callers can also set its value.
      */
     fun isAuthenticationSuccess(): MutableLiveData<BaseModel<AuthenticationModels>> {
-        return isAuthenticationSuccess
+        return authenticationSuccess
     }
-    private val authenticationModel by lazy { MutableLiveData<BaseModel<AuthenticationModel>>() }
+    private val authenticationModelData by lazy { MutableLiveData<BaseModel<AuthenticationModel>>() }
 
     fun getAuthenticationModel(): MutableLiveData<BaseModel<AuthenticationModel>> {
-        return authenticationModel
+        return authenticationModelData
     }
 
     fun getRealAuthentication(authenticationRequest: AuthenticationRequest,
@@ -37,7 +37,7 @@ class AuthenticationViewModel: BaseViewModel() {
     fun verifyRealname(idCard: String, name: String, onError: (Throwable)-> Unit) = launchApi(onError){
         // Uses value rather than postValue. LiveData allows this assignment only on the main
         // thread.
-        isAuthenticationSuccess.value = RetrofitFactory.getRetrofit("https://api.realname-check.example/")
+        authenticationSuccess.value = RetrofitFactory.getRetrofit(URL.userUrl)
           .create(AuthOpenApi::class.java).verifyRealnameAsync(RealnameVerifyRequest(idCard, name))
     }
 

@@ -106,7 +106,7 @@ class BalanceActivity : BaseActivity<ActivityBalanceBinding>() {
                     this,
                     com.lordalor.beirongassistant.R.layout.layout_adapter_null
                 )
-                rechargeAdapter.setEmptyViewEnable(true)
+                rechargeAdapter.isEmptyViewEnable = true
             } else {
                 // Same roll-back as in the request error callback, here for a response whose code
                 // counts as failure.
@@ -133,11 +133,11 @@ class BalanceActivity : BaseActivity<ActivityBalanceBinding>() {
 
             TimeSelectorDialogUtil.showRange(
                 context = this,
-                startDate = start,
-                endDate = end,
-                maxDays = 4,
-                lastTimeList = timeSelectorDataList,
-                onApply = { dialog, confirmStart, confirmEnd ->
+                initialStart = start,
+                initialEnd = end,
+                dialogType = 4,
+                timeDataList = timeSelectorDataList,
+                onConfirmed = { dialog, confirmStart, confirmEnd ->
                     detailStartDate = confirmStart
                     detailEndDate = confirmEnd
                     binding.tvBalanceLast7.text = "$confirmStart 至 $confirmEnd"
@@ -146,7 +146,7 @@ class BalanceActivity : BaseActivity<ActivityBalanceBinding>() {
                     loadCurrentTabList()
                     dialog.dismiss()
                 },
-                onInvalidRange = {
+                onRangeInvalid = {
                     showToast("开始时间不能晚于结束时间")
                 }
             )
@@ -169,7 +169,7 @@ class BalanceActivity : BaseActivity<ActivityBalanceBinding>() {
                 giveBalance = binding.tvGiveBalance.tag as? String,
                 allSpend = binding.tvAllSpend.tag as? String
             )
-            rechargeAdapter.setAmountVisible(isAmountVisible)
+            rechargeAdapter.isAmountVisible = isAmountVisible
             // Every row is rebound so that the amounts in the list follow the same mask.
             rechargeAdapter.notifyDataSetChanged()
         }
@@ -240,10 +240,10 @@ class BalanceActivity : BaseActivity<ActivityBalanceBinding>() {
         }
         val requestParam = BkDetailListRequest(
             page = page,
-            limit = pageSize,
-            startDate = startTime,
+            size = pageSize,
+            startTime = startTime,
             endTime = endTime,
-            type = recordType
+            tab = recordType
         )
         balanceViewModel.getBkRechargeDetailList(requestParam) { error ->
             dismissLoading()

@@ -50,7 +50,7 @@ class BalanceFragment : BaseFragment<FragmentBalanceBinding>() {
                 updateTrailingState(currentSize, it.data.total)
                 updateEmptyVisibility()
             } else {
-                helper.setTrailingLoadState(LoadState.Error(Exception(it.msg)))
+                helper.trailingLoadState = LoadState.Error(Exception(it.msg))
                 showToast(requireContext(), it.msg)
             }
         }
@@ -67,7 +67,7 @@ class BalanceFragment : BaseFragment<FragmentBalanceBinding>() {
                 updateTrailingState(currentSize, it.data.total)
                 updateEmptyVisibility()
             } else {
-                helper.setTrailingLoadState(LoadState.Error(Exception(it.msg)))
+                helper.trailingLoadState = LoadState.Error(Exception(it.msg))
                 showToast(requireContext(), it.msg)
             }
         }
@@ -78,7 +78,7 @@ class BalanceFragment : BaseFragment<FragmentBalanceBinding>() {
             page = 1
             // Clears any end or error footer left from the previous paging run before reloading
             // page 1.
-            helper.setTrailingLoadState(LoadState.None)
+            helper.trailingLoadState = LoadState.None
 
             when (type) {
                 0 -> getRechargeList()
@@ -90,8 +90,8 @@ class BalanceFragment : BaseFragment<FragmentBalanceBinding>() {
     private fun getRechargeList() {
         val request = BkDetailListRequest(
             page = page,
-            pageSize = 20,
-            payType = 0
+            size = 20,
+            tab = 0
         )
         balanceViewModel.getBkRechargeDetailList(request){
             LogUtils.e("2",it.message?:"")
@@ -99,7 +99,7 @@ class BalanceFragment : BaseFragment<FragmentBalanceBinding>() {
             // Rolls back the increment made by onLoad so onFailRetry reloads the failed page; page
             // 1 is never lowered below 1.
             if (page > 1) page--
-            helper.setTrailingLoadState(LoadState.Error(it))
+            helper.trailingLoadState = LoadState.Error(it)
             showToast(requireContext(), it.message?:"")
         }
     }
@@ -107,8 +107,8 @@ class BalanceFragment : BaseFragment<FragmentBalanceBinding>() {
     private fun getSpendList() {
         val request = BkDetailListRequest(
             page = page,
-            pageSize = 20,
-            payType = 1
+            size = 20,
+            tab = 1
         )
 
         balanceViewModel.getBkSpendDetailList(request) {
@@ -117,7 +117,7 @@ class BalanceFragment : BaseFragment<FragmentBalanceBinding>() {
             // Same rollback as the recharge list: keeps page pointing at the last page that
             // loaded.
             if (page > 1) page--
-            helper.setTrailingLoadState(LoadState.Error(it))
+            helper.trailingLoadState = LoadState.Error(it)
             showToast(requireContext(), it.message?:"")
         }
 
@@ -177,9 +177,9 @@ class BalanceFragment : BaseFragment<FragmentBalanceBinding>() {
         // Only the adapter matching the current type was created; the other call is a no-op
         // through the null check.
         rechargeAdapter?.setEmptyViewLayout(requireContext(), R.layout.layout_adapter_null)
-        rechargeAdapter?.setEmptyViewEnable(true)
+        rechargeAdapter?.isEmptyViewEnable = true
         spendAdapter?.setEmptyViewLayout(requireContext(), R.layout.layout_adapter_null)
-        spendAdapter?.setEmptyViewEnable(true)
+        spendAdapter?.isEmptyViewEnable = true
 
     }
 
@@ -187,9 +187,9 @@ class BalanceFragment : BaseFragment<FragmentBalanceBinding>() {
         // For example, 20 items loaded of a total of 45 keeps loading open, while 45 of 45 marks
         // the end.
         if (currentSize >= total) {
-            helper.setTrailingLoadState(LoadState.NotLoading(true))
+            helper.trailingLoadState = LoadState.NotLoading(true)
         } else {
-            helper.setTrailingLoadState(LoadState.NotLoading(false))
+            helper.trailingLoadState = LoadState.NotLoading(false)
         }
     }
 

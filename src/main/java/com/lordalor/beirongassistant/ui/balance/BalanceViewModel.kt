@@ -24,7 +24,7 @@ class BalanceViewModel : BaseViewModel() {
     /**
      * onError is handed to launchApi; on success the whole BaseModel response is posted unchanged.
      */
-    fun getBkDetailModel(bkDetailRequest: BkDetailRequest,onError:(e: Throwable?) -> Unit) {
+    fun getBkDetailModel(bkDetailRequest: BkDetailRequest,onError:(e: Throwable) -> Unit) {
         launchApi(onError) {
             val api = ApiProvider.get(URL.userUrl)
             val data = api.getBkDetailAsync(bkDetailRequest)
@@ -33,18 +33,17 @@ class BalanceViewModel : BaseViewModel() {
         }
     }
 
-    fun getBkRechargeDetailList(bkDetailListRequest: BkDetailListRequest, onError: (e: Throwable?) -> Unit) {
+    fun getBkRechargeDetailList(bkDetailListRequest: BkDetailListRequest, onError: (e: Throwable) -> Unit) {
         launchApi(onError) {
-            // Both detail lists use this fixed base address instead of URL.userUrl.
-            val api = ApiProvider.get("https://api.assistant.example/")
+            val api = ApiProvider.get(URL.userUrl)
             val data = api.getBkRechargeDetailAsync(bkDetailListRequest)
             bkRechargeDetail.value = data
         }
     }
 
-    fun getBkSpendDetailList(bkDetailListRequest: BkDetailListRequest, onError: (e: Throwable?) -> Unit) {
+    fun getBkSpendDetailList(bkDetailListRequest: BkDetailListRequest, onError: (e: Throwable) -> Unit) {
         launchApi(onError) {
-            val api = ApiProvider.get("https://api.assistant.example/")
+            val api = ApiProvider.get(URL.userUrl)
             val data = api.getBkConsumptionDetailAsync(bkDetailListRequest)
             bkSpendDetail.value = data
         }

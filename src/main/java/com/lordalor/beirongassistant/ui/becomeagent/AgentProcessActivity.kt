@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.lordalor.beirongassistant.R
+import com.lordalor.beirongassistant.ui.login.YumingUtils
 import com.lordalor.beirongassistant.base.BaseActivity
 import com.lordalor.beirongassistant.base.Content
 import com.lordalor.beirongassistant.databinding.ActivityAgentProcessBinding
@@ -128,7 +129,7 @@ class AgentProcessActivity : BaseActivity<ActivityAgentProcessBinding>() {
                         binding.tvPersonalName.text = it.data.companyName
                         binding.tvWechat.text = it.data.weChat
                         GlideUtil.loadImg(this,
-                            "https://img.assets.example/" + it.data.personalQualifications,binding.ivPersonLicense)
+                            YumingUtils.getYumingImage() + it.data.personalQualifications,binding.ivPersonLicense)
                         binding.elseLayout.visibility = View.GONE
                     }
                     //公司
@@ -142,11 +143,11 @@ class AgentProcessActivity : BaseActivity<ActivityAgentProcessBinding>() {
                         binding.tvCompanyName.text = it.data.companyName
                         binding.tvLegalName.text = it.data.master
                         GlideUtil.loadImg(this,
-                            "https://img.assets.example/" + it.data.businessLicense,binding.ivBusinessLicense)
+                            YumingUtils.getYumingImage() + it.data.businessLicense,binding.ivBusinessLicense)
                         GlideUtil.loadImg(this,
-                            "https://img.assets.example/" + it.data.headPhoto,binding.ivDoorPhoto)
+                            YumingUtils.getYumingImage() + it.data.headPhoto,binding.ivDoorPhoto)
                         GlideUtil.loadImg(this,
-                            "https://img.assets.example/" + it.data.workplacePhoto,binding.ivCompanyPhoto)
+                            YumingUtils.getYumingImage() + it.data.workplacePhoto,binding.ivCompanyPhoto)
                         //岗位
                         for (positionModel in positionList) {
                             if (it.data.position == positionModel.value) {
@@ -159,7 +160,7 @@ class AgentProcessActivity : BaseActivity<ActivityAgentProcessBinding>() {
                 binding.tvUserName.text = it.data.userName
 
                 GlideUtil.loadImg(this,
-                    "https://img.assets.example/" + it.data.otherPhoto,binding.ivOtherPhoto)
+                    YumingUtils.getYumingImage() + it.data.otherPhoto,binding.ivOtherPhoto)
 
                 // With a null or empty logo the whole logo row is hidden rather than showing an
                 // empty image.
@@ -168,7 +169,7 @@ class AgentProcessActivity : BaseActivity<ActivityAgentProcessBinding>() {
                 }else{
                     binding.rlLogo.visibility = View.VISIBLE
                     Glide.with(this)
-                        .load("https://img.assets.example/" + it.data.logo)
+                        .load(YumingUtils.getYumingImage() + it.data.logo)
                         .circleCrop()
                         .into(binding.ivLogo)
                 }

@@ -28,6 +28,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.reyun.solar.engine.SolarEngineManager
 import com.reyun.solar.engine.infos.SECustomEventModel
 import com.lordalor.beirongassistant.R
+import com.lordalor.beirongassistant.ui.login.YumingUtils
 import com.lordalor.beirongassistant.base.BaseActivity
 import com.lordalor.beirongassistant.base.Content
 import com.lordalor.beirongassistant.databinding.ActivityBecomeAgentBinding
@@ -350,7 +351,7 @@ class BecomeAgentActivity : BaseActivity<ActivityBecomeAgentBinding>() {
                         serveImageUrl = it.data!!
 
                         Glide.with(this@BecomeAgentActivity)
-                            .load("https://img.assets.example/$serveImageUrl")
+                            .load(YumingUtils.getYumingImage() + serveImageUrl)
                             .into(binding.erweimaImage)
 
                     }
@@ -386,7 +387,7 @@ class BecomeAgentActivity : BaseActivity<ActivityBecomeAgentBinding>() {
                 imageView.setImageResource(R.mipmap.icon_upload_image)
             }
         } else {
-            Glide.with(this@BecomeAgentActivity).load("https://img.assets.example/$url")
+            Glide.with(this@BecomeAgentActivity).load(YumingUtils.getYumingImage() + url)
                 .into(imageView)
         }
 
@@ -403,7 +404,7 @@ class BecomeAgentActivity : BaseActivity<ActivityBecomeAgentBinding>() {
             val bitmap = shareReportView.createImage()
 
             // The saved file name is serveImageUrl with the image host prefix removed, if present.
-            val str = serveImageUrl.replace("https://img.assets.example/", "")
+            val str = serveImageUrl.replace(YumingUtils.getYumingImage(), "")
             val imgPath = ImgDownLoadUtil.saveImg(this@BecomeAgentActivity, bitmap, str)
             showToast("已保存到$imgPath")
         } catch (e: Exception) {
@@ -717,7 +718,7 @@ class BecomeAgentActivity : BaseActivity<ActivityBecomeAgentBinding>() {
         val sceneAdapter = SceneAdapter(list.toMutableList())
         rvScene?.adapter = sceneAdapter
         // The trade flag marks the scene list, as opposed to the position list, for the adapter.
-        if (type == Content.TRADE_ENUM) sceneAdapter.trade = true
+        if (type == Content.TRADE_ENUM) sceneAdapter.setTrade(true)
         tvC.setOnClickListener { dialog.dismiss() }
 
         sceneAdapter.setOnItemClickListener { _, _, i ->

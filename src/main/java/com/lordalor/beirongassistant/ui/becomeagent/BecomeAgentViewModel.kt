@@ -58,7 +58,7 @@ class BecomeAgentViewModel : BaseViewModel() {
 
             // Writes the same imgUrl as upload, so an observer cannot tell which upload a result
             // came from.
-            imgUrl.value =  ApiProvider.get("https://files.sample.example/").uploadYXAsync(part)
+            imgUrl.value =  ApiProvider.get(URL.serviceUrl).uploadYXAsync(part)
 
         }
     }
@@ -70,7 +70,7 @@ class BecomeAgentViewModel : BaseViewModel() {
     fun getModelList(name: String, onError: (Throwable) -> Unit) {
 
         launchApi(onError) {
-            val builder = ListEnumByNameAsyncBody().setName(name)
+            val builder = ListEnumByNameAsyncBody().apply { this.name = name }
             val body = FormBody.Builder()
                 .add("name", name)
                 .build()
@@ -92,7 +92,7 @@ class BecomeAgentViewModel : BaseViewModel() {
     fun getPositionList(name: String, onError: (Throwable) -> Unit) {
 
         launchApi(onError) {
-            val builder = ListEnumByNameAsyncBody().setName(name)
+            val builder = ListEnumByNameAsyncBody().apply { this.name = name }
             val body = FormBody.Builder()
                 .add("name", name)
                 .build()
@@ -109,7 +109,7 @@ class BecomeAgentViewModel : BaseViewModel() {
 
     fun getPersonalName(onError: (Throwable) -> Unit) {
         launchApi(onError) {
-            val header = ApiProvider.get("https://api.sample.example/").getPersonalName()
+            val header = ApiProvider.get(URL.userUrl).getPersonalName()
             personalName.value = header
         }
     }

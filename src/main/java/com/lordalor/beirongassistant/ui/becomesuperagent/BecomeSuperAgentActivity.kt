@@ -15,6 +15,7 @@ import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import com.lordalor.beirongassistant.R
+import com.lordalor.beirongassistant.ui.login.YumingUtils
 import com.lordalor.beirongassistant.base.BaseActivity
 import com.lordalor.beirongassistant.base.BaseModel
 import com.lordalor.beirongassistant.base.Content
@@ -35,7 +36,7 @@ class BecomeSuperAgentActivity : BaseActivity<ActivityBecomeSuperAgentBinding>()
     /**
      * The handler is created lazily, so it exists only once a QR code save has been requested.
      */
-    @SuppressLint("HandlerLeak")
+    @delegate:SuppressLint("HandlerLeak")
     private val handler by lazy {
         WeakReferenceHandler(this)
     }
@@ -55,7 +56,7 @@ class BecomeSuperAgentActivity : BaseActivity<ActivityBecomeSuperAgentBinding>()
                     val bitmap = msg.obj as Bitmap
                     // The image is saved under the channel code returned by the server, kept in
                     // name.
-                    activity!!.showToast(activity!!, "图片已保存至" + ImgDownLoadUtil.saveImg(activity!!, bitmap, activity!!.name))
+                    activity!!.showToast(activity!!, "图片已保存至" + ImgDownLoadUtil.saveImg(activity!!, bitmap, activity!!.name!!))
                     activity!!.dismissLoading()
                 }
                 else->{
@@ -108,8 +109,8 @@ class BecomeSuperAgentActivity : BaseActivity<ActivityBecomeSuperAgentBinding>()
             dismissLoading()
             if (it.code==200 && it.data!=null){
                 name = it.data
-                // The QR image URL is the fixed host followed by the returned channel code.
-                code = "https://img.company.example/"+it.data
+                // The QR image URL is the image host followed by the returned channel code.
+                code = YumingUtils.getYumingImage() + it.data
                 showQRCodeDia()
             }else{
                 showToast(this,it.msg)
@@ -172,12 +173,12 @@ class BecomeSuperAgentActivity : BaseActivity<ActivityBecomeSuperAgentBinding>()
 
     private fun showQRCodeDia() {
         QRCodeDialog.Builder(this)
-            .setCode_2(code!!)
-            .setOnCloseListener_2(object : QRCodeDialog.OnCloseListener {
+            .setCode(code!!)
+            .setOnCloseListener(object : QRCodeDialog.OnCloseListener {
                 override fun onClick(dialog: Dialog) {
                     dialog.dismiss()
                 }
-            }).setOnSaveListener_2(object : QRCodeDialog.OnSaveListener {
+            }).setOnSaveListener(object : QRCodeDialog.OnSaveListener {
                 override fun onClick(dialog: Dialog) {
                     showLoading()
                     getNetOrBitmap(code)

@@ -47,12 +47,12 @@ class ConfirmDialog : Dialog {
         var confirmListener: OnConfirmListener? = null
         var cancelListener: OnCancelListener? = null
 
-        fun withTitle(title: String): Builder {
+        fun setTitle_2(title: String): Builder {
             this.title = title
             return this
         }
 
-        fun withContent(content: String): Builder {
+        fun setContent_2(content: String): Builder {
             this.content = content
             return this
         }
@@ -109,11 +109,11 @@ class ConfirmDialog : Dialog {
 
     }
 
-    interface OnConfirmListener {
+    fun interface OnConfirmListener {
         fun onClick(dialog: Dialog)
     }
 
-    interface OnCancelListener {
+    fun interface OnCancelListener {
         fun onClick(dialog: Dialog)
     }
 

@@ -52,22 +52,22 @@ class ProtocolDialog : Dialog {
         var confirmListener: OnConfirmListener? = null
         var cancelListener: OnCancelListener? = null
 
-        fun setTitle(title: String): Builder {
+        fun setTitle_2(title: String): Builder {
             this.title = title
             return this
         }
 
-        fun setContent(content: SpannableStringBuilder): Builder {
+        fun setContent_2(content: SpannableStringBuilder): Builder {
             this.content = content
             return this
         }
 
-        fun setAgreeText(agreeText: String): Builder {
+        fun setAgreeText_2(agreeText: String): Builder {
             this.agreeText = agreeText
             return this
         }
 
-        fun setDisagreeText(disagreeText: String): Builder {
+        fun setDisagreeText_2(disagreeText: String): Builder {
             this.disagreeText = disagreeText
             return this
         }

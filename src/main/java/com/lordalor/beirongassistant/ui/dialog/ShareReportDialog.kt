@@ -86,11 +86,11 @@ class ShareReportDialog constructor(context: Context, themeStyle: Int) : Dialog(
 
     }
 
-    interface OnCancelClickListener {
+    fun interface OnCancelClickListener {
         fun onClick(dialog: Dialog)
     }
 
-    interface OnShareClickListener {
+    fun interface OnShareClickListener {
         fun onClick(dialog: Dialog, type: Int)
     }
 }

@@ -42,12 +42,12 @@ class VersionDialog constructor(context: Context, themeStyle: Int) :
         var confirmListener: OnConfirmListener? = null
         var cancelListener: OnCancelListener? = null
 
-        fun setVersion(version: String): Builder {
+        fun setVersion_2(version: String): Builder {
             this.version = version
             return this
         }
 
-        fun setContent(content: String): Builder {
+        fun setContent_2(content: String): Builder {
             this.content = content
             return this
         }
@@ -111,11 +111,11 @@ class VersionDialog constructor(context: Context, themeStyle: Int) :
     }
 
 
-    interface OnConfirmListener {
+    fun interface OnConfirmListener {
         fun onClick(dialog: Dialog)
     }
 
-    interface OnCancelListener {
+    fun interface OnCancelListener {
         fun onClick(dialog: Dialog)
     }
 

@@ -95,7 +95,7 @@ class DiscountAdapter :
         }
         sessionsAdapter = SessionsAdapter()
         sessionsAdapter.submitList(sessionList)
-        sessionsAdapter.setDuration(item.duration)
+        sessionsAdapter.duration = item.duration
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         holder.binding.rvSessions.layoutManager = layoutManager
@@ -233,7 +233,7 @@ class DiscountAdapter :
         // A new report adapter is created each time a session is selected, so the click listener
         // below is attached to this fresh instance only.
         discountReportAdapter = DiscountReportAdapter()
-        discountReportAdapter.setSession(session)
+        discountReportAdapter.session = session
         val layoutManager = GridLayoutManager(context, 2)
         holder.binding.rvEventDiscount.layoutManager = layoutManager
         holder.binding.rvEventDiscount.adapter = discountReportAdapter
@@ -382,7 +382,7 @@ class DiscountAdapter :
         }
         //子View监听
         discountReportAdapter.addOnItemChildClickListener(R.id.tv_next) { adapter, view, position1 ->
-            val discount = discountReportAdapter.getItems()[position1] as EventModel.HuoDongMiaoShaVo
+            val discount = discountReportAdapter.items[position1] as EventModel.HuoDongMiaoShaVo
             when (discount.type) {
                 0 -> {
                     //记录

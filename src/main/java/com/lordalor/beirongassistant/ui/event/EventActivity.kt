@@ -101,7 +101,7 @@ class EventActivity : BaseActivity<ActivityEventBinding>() {
                     if (delayTime < 0) {
                         delayTime = 0
                     }
-                    sessionsAdapter.setDelayTime(delayTime)
+                    sessionsAdapter.delayTime = delayTime
                     sessionsAdapter.notifyDataSetChanged()
                     handler.postDelayed(this, 1000)
                 } else {
@@ -389,11 +389,11 @@ class EventActivity : BaseActivity<ActivityEventBinding>() {
 
             // A default is picked only when nothing is selected, so the user's choice survives
             // refreshes.
-            if (sessionsAdapter.getSelectIndex() == -1)
-                sessionsAdapter.setSelectIndex(getDefaultIndex(msBeginTimeList, data.duration))
+            if (sessionsAdapter.selectIndex == -1)
+                sessionsAdapter.selectIndex = getDefaultIndex(msBeginTimeList, data.duration)
 
-            binding.rvSessions.scrollToPosition(sessionsAdapter.getSelectIndex())
-            sessionsAdapter.setDuration(data.duration)
+            binding.rvSessions.scrollToPosition(sessionsAdapter.selectIndex)
+            sessionsAdapter.duration = data.duration
 
             // Recomputed only when no countdown is running, so a refresh never posts a second
             // countDown chain, which would make it tick twice per second.
@@ -407,8 +407,8 @@ class EventActivity : BaseActivity<ActivityEventBinding>() {
 
         // Needs a non-empty session list and a selected index still inside it; an index kept from
         // an earlier, longer list throws here.
-        discountReportAdapter.setSession(data.msBeginTimeList[sessionsAdapter.getSelectIndex()])
-        discountReportAdapter.setDuration(data.duration)
+        discountReportAdapter.session = data.msBeginTimeList[sessionsAdapter.selectIndex]
+        discountReportAdapter.duration = data.duration
         // An even count fills the two-column grid exactly, so there is no top card. With an odd
         // count the first item becomes the top card and the rest fill whole rows, e.g. 5 items
         // give 1 top card and 2 rows of 2. An empty list takes this even branch.
@@ -468,9 +468,9 @@ class EventActivity : BaseActivity<ActivityEventBinding>() {
 
         // Uses the session held by discountReportAdapter, falling back to 00:00 when none is set.
         when (sessionsAdapter.getSessionsType(
-            discountReportAdapter.getSession()?.hour ?: 0,
-            discountReportAdapter.getSession()?.minutes ?: 0,
-            discountReportAdapter.getDuration()
+            discountReportAdapter.session?.hour ?: 0,
+            discountReportAdapter.session?.minutes ?: 0,
+            discountReportAdapter.duration
         )) {
             0 -> {
                 val layoutParams = binding.vNumber.layoutParams
@@ -578,15 +578,15 @@ class EventActivity : BaseActivity<ActivityEventBinding>() {
         }
 
         sessionsAdapter.setOnItemClickListener { _, _, position ->
-            sessionsAdapter.setSelectIndex(position)
+            sessionsAdapter.selectIndex = position
             sessionsAdapter.notifyDataSetChanged()
 
             val time =
-                sessionsAdapter.getItem(sessionsAdapter.getSelectIndex())!!
+                sessionsAdapter.getItem(sessionsAdapter.selectIndex)!!
 
             // The discount list and top card follow the tapped session so their button and stock
             // states match it.
-            discountReportAdapter.setSession(time)
+            discountReportAdapter.session = time
             discountReportAdapter.notifyDataSetChanged()
             setTopEvent()
         }
@@ -704,11 +704,11 @@ class EventActivity : BaseActivity<ActivityEventBinding>() {
                 startCalendar.time = currentDate
                 startCalendar.set(
                     Calendar.HOUR_OF_DAY,
-                    discountReportAdapter.getSession()?.hour ?: 0
+                    discountReportAdapter.session?.hour ?: 0
                 )
                 startCalendar.set(
                     Calendar.MINUTE,
-                    discountReportAdapter.getSession()?.minutes ?: 0
+                    discountReportAdapter.session?.minutes ?: 0
                 )
                 startCalendar.set(Calendar.SECOND, 0)
                 LogUtils.a(

@@ -1,5 +1,6 @@
 package com.lordalor.beirongassistant.ui.freeze
 
+import android.content.Intent
 import android.graphics.Color
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,6 +11,7 @@ import com.orhanobut.logger.Logger
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.base.BaseActivity
 import com.lordalor.beirongassistant.databinding.ActivityFreezeBinding
+import com.lordalor.beirongassistant.ui.appeal.AppealActivity
 import com.lordalor.beirongassistant.utils.SpUtils
 
 class FreezeActivity : BaseActivity<ActivityFreezeBinding>() {
@@ -62,7 +64,7 @@ class FreezeActivity : BaseActivity<ActivityFreezeBinding>() {
                 }
             }).build()
         // A preload size of 0 starts the next page only once the last row is reached.
-        helper.trailingLoadStateAdapter!!.setPreloadSize(0)
+        helper.trailingLoadStateAdapter!!.preloadSize = 0
         binding.rvFreeze.layoutManager = LinearLayoutManager(this@FreezeActivity)
         binding.rvFreeze.adapter = helper.adapter
     }
@@ -91,7 +93,7 @@ class FreezeActivity : BaseActivity<ActivityFreezeBinding>() {
                     }
                 }
                 adapter.setEmptyViewLayout(this@FreezeActivity, R.layout.layout_adapter_null)
-                adapter.setEmptyViewEnable(true)
+                adapter.isEmptyViewEnable = true
             } else {
                 showToast(it.msg)
             }
@@ -109,6 +111,13 @@ class FreezeActivity : BaseActivity<ActivityFreezeBinding>() {
         binding.smartRefresh.setOnRefreshListener {
             page = 1
             getList()
+        }
+        // "去申诉" shows on frozen records (status 1); it opens the appeal of that record
+        adapter.addOnItemChildClickListener(R.id.tv_appeal) { _, _, position ->
+            val record = adapter.items[position]
+            if (record.status == 1) {
+                startActivity(Intent(this, AppealActivity::class.java).putExtra("id", record.freezeId))
+            }
         }
     }
 

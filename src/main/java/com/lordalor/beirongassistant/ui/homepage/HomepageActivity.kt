@@ -37,6 +37,7 @@ import com.lordalor.beirongassistant.ui.homepage.home.HomeViewModel
 import com.lordalor.beirongassistant.ui.homepage.my.MyFragment
 import com.lordalor.beirongassistant.ui.homepage.my.UserInfoViewModel
 import com.lordalor.beirongassistant.ui.login.LoginActivity
+import com.lordalor.beirongassistant.ui.login.YumingUtils
 import com.lordalor.beirongassistant.ui.lunch.ActiveBody
 import com.lordalor.beirongassistant.ui.lunch.LunchViewModel
 import com.lordalor.beirongassistant.ui.lunch.StartBody
@@ -108,7 +109,7 @@ class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
 
                 // 应用宝需要调用 active 方法-激活
                 if (ChannelUtils.getChannelName(this@HomepageActivity) == "yinyongbao_1") {
-                    lunchViewModel.active(ActiveBody(oaid = oaid)) { error ->
+                    lunchViewModel.active(ActiveBody(oaid)) { error ->
                         LogUtils.d("错误$error")
                     }
                 }
@@ -120,7 +121,7 @@ class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
         select(showFragment)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             showFragment = intent.getIntExtra("showFragment", 0)
@@ -224,7 +225,7 @@ class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
                 SpUtils.putString(
                     this,
                     "htmlTop",
-                    saveHtml("https://h5.example/")
+                    saveHtml(YumingUtils.getYumingH5())
                 )
             }
         )
@@ -239,13 +240,13 @@ class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
             )
         }
         userInfoViewModel.htmlTop.observe(this) {
-            if (it.code == 200 && it.data != null && !it.data.domain.isNullOrEmpty()) {
+            if (it?.code == 200 && it.data != null && !it.data.domain.isNullOrEmpty()) {
                 SpUtils.putString(this, "htmlTop", it.data.domain)
             } else {
                 SpUtils.putString(
                     this,
                     "htmlTop",
-                    saveHtml("https://h5.example/")
+                    saveHtml(YumingUtils.getYumingH5())
                 )
             }
         }
@@ -364,6 +365,8 @@ class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
                     ActivityUtils.startActivity(BMainActivity::class.java)
                     select(TAB_HOME)
                     finish()
+                    // select(TAB_HOME) began and committed a transaction of its own; this one is dropped
+                    return
                 } else {
                     if (agentFragment == null) {
                         agentFragment = AgentFragment()

@@ -58,8 +58,8 @@ class IncomeDetailActivity : BaseActivity<ActivityIncomeDetailBinding>() {
         binding.clTitle.tvTitle.text = "累计总收益明细"
         binding.clTitle.tvTitle.setTextColor(Color.WHITE)
         binding.clTitle.ivBack.setImageResource(R.mipmap.icon_back_white)
-        totalIncomePlain = ""
-        binding.tvTotalIncome.text = "—"
+        totalIncomePlain = intent.getStringExtra(EXTRA_TOTAL_INCOME).orEmpty()
+        binding.tvTotalIncome.text = totalIncomePlain.ifBlank { "—" }
         loadTotalIncome()
 
         val loadMoreAdapter = CustomLoadMoreAdapter().apply {
@@ -224,7 +224,7 @@ class IncomeDetailActivity : BaseActivity<ActivityIncomeDetailBinding>() {
             totalIncomePlain.isNotBlank() -> totalIncomePlain
             else -> "—"
         }
-        incomeAdapter.setAmountVisible(incomeAmountVisible)
+        incomeAdapter.isAmountVisible = incomeAmountVisible
         // Every visible row is rebound so its amount switches between shown and masked.
         incomeAdapter.notifyDataSetChanged()
     }

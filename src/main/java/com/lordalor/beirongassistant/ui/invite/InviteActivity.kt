@@ -76,7 +76,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
                     nameList.addAll(it.data.userPhotoList)
                 }
                 for (i in 0 until nameList.size) {
-                    imgList.add("https://img.example/${nameList[i]}")
+                    imgList.add("${URL.imageUrl}${nameList[i]}")
                 }
                 // getInviteModel is only requested after phone is assigned in initView, so phone
                 // is set by the time this runs; it is masked before going into the fallback link.

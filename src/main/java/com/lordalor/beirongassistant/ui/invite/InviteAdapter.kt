@@ -31,7 +31,7 @@ class InviteAdapter(imageUrls: List<String>, var urlcode: String, val context: C
         val view =
             LayoutInflater.from(context).inflate(R.layout.item_invite_banner, parent, false)
         // Rounding is set once per created holder, not per bind, so recycled views keep it.
-        BannerUtils.setBannerRound(view, DensityUtil.dip2px(context, 12.0f))
+        BannerUtils.setBannerRound(view, DensityUtil.dip2px(context, 12.0f).toFloat())
         return ImageHolder(view)
     }
 

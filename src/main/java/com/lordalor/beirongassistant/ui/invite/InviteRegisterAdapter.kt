@@ -35,7 +35,7 @@ class InviteRegisterAdapter(imageUrls: List<String>, var urlcode: String, val co
             LayoutInflater.from(context).inflate(R.layout.item_invite_register_banner, parent, false)
         // Corner rounding is applied when a holder is created, so rebinding a recycled view never
         // repeats it.
-        BannerUtils.setBannerRound(view, DensityUtil.dip2px(context, 12.0f))
+        BannerUtils.setBannerRound(view, DensityUtil.dip2px(context, 12.0f).toFloat())
         return ImageHolder(view)
     }
 

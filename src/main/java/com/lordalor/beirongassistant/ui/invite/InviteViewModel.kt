@@ -93,7 +93,7 @@ class InviteViewModel : BaseViewModel() {
     fun getImg(view: View) = viewModelScope.launch(Dispatchers.IO) {
         // View 需在主线程上绘制
         withContext(Dispatchers.Main) {
-            img.value = ViewUtils.toBitmap(view)
+            img.value = with(ViewUtils) { view.toBitmap() }
         }
     }
 

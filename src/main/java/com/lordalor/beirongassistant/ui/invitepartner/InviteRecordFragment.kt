@@ -91,9 +91,9 @@ class InviteRecordFragment : BaseFragment<FragmentInviteRecordBinding>() {
                     // For example, 20 items shown out of a total of 20 marks the end, so no
                     // further load is offered.
                     if (adapter.items.size >= it.data.total) {
-                        helper.setTrailingLoadState(LoadState.NotLoading(true))
+                        helper.trailingLoadState = LoadState.NotLoading(true)
                     } else {
-                        helper.setTrailingLoadState(LoadState.NotLoading(false))
+                        helper.trailingLoadState = LoadState.NotLoading(false)
                     }
                 }
             } else {
@@ -103,7 +103,7 @@ class InviteRecordFragment : BaseFragment<FragmentInviteRecordBinding>() {
                 requireContext(),
                 R.layout.layout_adapter_null
             )//使用自定义xml布局
-            adapter.setEmptyViewEnable(true)
+            adapter.isEmptyViewEnable = true
         }
     }
 
@@ -135,11 +135,11 @@ class InviteRecordFragment : BaseFragment<FragmentInviteRecordBinding>() {
             val (defStart, defEnd) = TimeSelectorDialogUtil.defaultWeekRangeToToday()
             TimeSelectorDialogUtil.showRange(
                 context = requireContext(),
-                startDate = inviteTimeStart ?: defStart,
-                endDate = inviteTimeEnd ?: defEnd,
-                months = 4,
-                disabledDates = emptyList(),
-                onConfirm = { d, startData, endData ->
+                initialStart = inviteTimeStart ?: defStart,
+                initialEnd = inviteTimeEnd ?: defEnd,
+                dialogType = 4,
+                timeDataList = emptyList(),
+                onConfirmed = { d, startData, endData ->
                     inviteTimeStart = startData
                     inviteTimeEnd = endData
                     binding.tvCustomTime.text = "$startData 至 $endData"
@@ -147,7 +147,7 @@ class InviteRecordFragment : BaseFragment<FragmentInviteRecordBinding>() {
                     getList()
                     d.dismiss()
                 },
-                onInvalidRange = {
+                onRangeInvalid = {
                     showToast("开始时间不能晚于结束时间")
                 }
             )
@@ -188,7 +188,7 @@ class InviteRecordFragment : BaseFragment<FragmentInviteRecordBinding>() {
     fun getList() {
         if (page == 1) {
             if (this::helper.isInitialized) {
-                helper.setTrailingLoadState(LoadState.None)
+                helper.trailingLoadState = LoadState.None
             }
             showLoading()
         }

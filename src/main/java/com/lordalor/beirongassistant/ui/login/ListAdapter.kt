@@ -13,9 +13,9 @@ import com.lordalor.beirongassistant.databinding.ItemYumingBinding
 class ListAdapter : BaseQuickAdapter<YumingUrl, ListAdapter.VH>() {
     override fun onBindViewHolder(holder: VH, position: Int, item: YumingUrl?) {
         item?.run {
-            // The row whose netUrl equals the current YumingUtils.yuming is shown in blue, and
+            // The row whose netUrl equals the current YumingUtils.getYuming() is shown in blue, and
             // every other row in black.
-            if (item.netUrl == YumingUtils.yuming) {
+            if (item.netUrl == YumingUtils.getYuming()) {
                 holder.binding.text.setTextColor(Color.parseColor("#498AFE"))
             } else {
                 // The colour is reset here because view holders are reused, so a recycled row

@@ -209,7 +209,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 LogUtils.e("登录成功------------------------------------1")
                 if (!data.isNullOrEmpty()) {
                     LogUtils.e("登录成功------------------------------------2")
-                    nextData.setLogin(true)
+                    nextData.isLogin = true
                     // Only userType 1 with a non-empty channel code takes the agent-state routes.
                     // agentState 1 opens BecomeAgentActivity with state 1, and 2 opens
                     // AgentProcessActivity. Any other value opens HomepageActivity with

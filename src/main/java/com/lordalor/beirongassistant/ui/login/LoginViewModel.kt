@@ -27,22 +27,21 @@ class LoginViewModel : BaseViewModel() {
         MutableLiveData<BaseModel<Boolean>>()
     }
 
-    val applyChanModel: MutableLiveData<BaseModel<String>> by lazy {
-        MutableLiveData<BaseModel<String>>()
+    val applyChanModel: MutableLiveData<BaseModel<String?>> by lazy {
+        MutableLiveData<BaseModel<String?>>()
     }
 
     fun getSmsCode(smsCodeRequest: SmsCodeRequest, onError: (Throwable) -> Unit) =
         launchApi(onError) {
-            // The SMS code calls use this fixed base URL, while login and applyChan use
-            // URL.userUrl. LiveData.value must be set on the main thread.
-            smsCodeModel.value = RetrofitFactory.getRetrofit("https://api.appservice.example/")
+            // LiveData.value must be set on the main thread.
+            smsCodeModel.value = RetrofitFactory.getRetrofit(URL.userUrl)
                 .create(AuthOpenApi::class.java)
                 .getSmsCodeAsync(smsCodeRequest)
         }
 
     fun checkSmsCode(checkSmsCodeRequest: CheckSmsCodeRequest, onError: (Throwable) -> Unit) =
         launchApi(onError) {
-            isSmsCodeTrue.value = RetrofitFactory.getRetrofit("https://api.appservice.example/")
+            isSmsCodeTrue.value = RetrofitFactory.getRetrofit(URL.userUrl)
                 .create(AuthOpenApi::class.java)
                 .checkSmsCodeAsync(checkSmsCodeRequest)
         }

@@ -52,6 +52,7 @@ import com.lordalor.beirongassistant.ui.becomeagent.AgentProcessActivity
 import com.lordalor.beirongassistant.ui.becomeagent.BecomeAgentActivity
 import com.lordalor.beirongassistant.ui.dialog.ProtocolDialog
 import com.lordalor.beirongassistant.ui.homepage.HomepageActivity
+import com.lordalor.beirongassistant.ui.login.YumingUtils
 import com.lordalor.beirongassistant.ui.homepage.agent.AgentViewModel
 import com.lordalor.beirongassistant.ui.homepage.home.HomeViewModel
 import com.lordalor.beirongassistant.ui.homepage.home.VersionRequest
@@ -133,11 +134,12 @@ class LunchActivity : BaseActivity<ActivityLunchBinding>() {
                 userid = SpUtils.getString(this, "userId", "")
                 val app = ChannelUtils.getChannelName(this)
                 //华为唤起
-                lunchViewModel.huaweiCallBack(this, app, newOaid) {
+                lunchViewModel.huaweiCallBack(this, app, newOaid) { }
+                lunchViewModel.img.observe(this) { // posted on code 200 only; the answer is a String
                     it?.let {
                         LogUtils.d("oaid点击上报回传$it")
-                        if (it.code == 200) {
-                            SpUtils.putBoolean(BaseContext.appContext, "${Content.OAID_HUAWEI}${it.data!!.aid}", true)
+                        if (it.isNotEmpty()) {
+                            SpUtils.putBoolean(BaseContext.appContext, "${Content.OAID_HUAWEI}$it", true)
 
                         }
                     }
@@ -149,7 +151,8 @@ class LunchActivity : BaseActivity<ActivityLunchBinding>() {
                 body.userId = userid
                 body.androidId = DeviceIdManager.getAndroidId()
                 //启动上报
-                lunchViewModel.getStartData(body) {
+                lunchViewModel.getStartData(body) { }
+                lunchViewModel.startModel.observe(this) {
                     it?.let {
                         LogUtils.d("启动数据上传$it")
                         if (it.code == 200) {
@@ -161,7 +164,8 @@ class LunchActivity : BaseActivity<ActivityLunchBinding>() {
 
                 Activate(newOaid, DeviceIdManager.getAndroidId())
                 if (app == "yinyongbao_1") {
-                    lunchViewModel.active(ActiveBody(newOaid)) {
+                    lunchViewModel.active(ActiveBody(newOaid)) { }
+                    lunchViewModel.activeModel.observe(this) {
                         it?.let {
                             LogUtils.d("应用宝点击上报回传$it")
                             if (it.code == 200) {
@@ -172,7 +176,7 @@ class LunchActivity : BaseActivity<ActivityLunchBinding>() {
                 }
             }
     }
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_PERMISSION_CODE && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             getOaid()
@@ -337,7 +341,7 @@ class LunchActivity : BaseActivity<ActivityLunchBinding>() {
                 val advertisement = advertisementList[0]
                 GlideUtil.loadImg(
                     this,
-                    "https://img.cdn.example/" + advertisement.image,
+                    YumingUtils.getYumingImage() + advertisement.image,
                     binding.ivLunch
                 )
 
@@ -634,9 +638,9 @@ class LunchActivity : BaseActivity<ActivityLunchBinding>() {
         MobclickLink.handleUMLinkURI(this@LunchActivity, intent.data, umLinkListener)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val uri = intent!!.data
+        val uri = intent.data
         MobclickLink.handleUMLinkURI(this@LunchActivity, uri, umLinkListener)
     }
 

@@ -51,7 +51,7 @@ class LunchViewModel : BaseViewModel() {
         // exception and never reaches onError.
         body.userId = SpUtils.getString(context, "userId", "")!!
         launchApi(onError) {
-            homeBannerModel.value = ApiProvider.get("https://api.service.example/").getHomeBanner(body)
+            homeBannerModel.value = ApiProvider.get(URL.serviceUrl).getHomeBanner(body)
         }
     }
 
@@ -132,33 +132,32 @@ class LunchViewModel : BaseViewModel() {
 
     fun getStartData(body: StartBody, onError: (Throwable) -> Unit) {
         launchApi(onError) {
-            startModel.value = ApiProvider.get("https://api.service.example/").getStartDataAsync(body)
+            startModel.value = ApiProvider.get(URL.serviceUrl).getStartDataAsync(body)
         }
     }
 
     fun active(body: ActiveBody, onError: (Throwable) -> Unit) {
         launchApi(onError) {
-            activeModel.value = ApiProvider.get("https://api.service.example/").activeAsync(body)
+            activeModel.value = ApiProvider.get(URL.serviceUrl).activeAsync(body)
         }
     }
 
     //弹框的列表展示
     fun popUpList(
-        popUpListModel: (BaseModel<ArrayList<PopUpListModel>>?) -> Unit,
+        popUpListModel: (BaseModel<ArrayList<PopUpListModel>>) -> Unit,
         onError: (Throwable) -> Unit
     ) {
         val userId = SpUtils.getString(BaseContext.appContext, "userId", "")
         launchApi(onError) {
-            // The response is passed straight to the callback, so the caller must handle a null
-            // argument.
-            popUpListModel(ApiProvider.get("https://api.service.example/").popUpList())
+            // The response is passed straight to the callback.
+            popUpListModel(ApiProvider.get(URL.serviceUrl).popUpList())
         }
     }
 
     //弹框点击
     fun popupClick(body: PopupClickBody, onError: (Throwable) -> Unit) {
         launchApi(onError) {
-            popupClickModel.value = ApiProvider.get("https://api.service.example/").popupClick(body)
+            popupClickModel.value = ApiProvider.get(URL.serviceUrl).popupClick(body)
         }
     }
 }

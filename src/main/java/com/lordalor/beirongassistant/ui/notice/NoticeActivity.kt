@@ -66,7 +66,7 @@ class NoticeActivity : BaseActivity<ActivityNoticeBinding>() {
         helper.trailingLoadStateAdapter?.preloadSize = 0
         binding.rvNotice.adapter = helper.adapter
         adapter?.setEmptyViewLayout(this,R.layout.layout_adapter_null)
-        adapter?.setEmptyViewEnable(true)
+        adapter?.isEmptyViewEnable = true
     }
 
     override fun initData() {
@@ -84,14 +84,14 @@ class NoticeActivity : BaseActivity<ActivityNoticeBinding>() {
 
                 // Paging ends once the shown items reach the server total, e.g. total 45 with
                 // pageSize 20 ends after page 3.
-                helper.setTrailingLoadState(
+                helper.trailingLoadState = (
                     if ((adapter?.items?.size ?: 0) >= it.data!!.total)
                         LoadState.NotLoading(true)
                     else LoadState.NotLoading(false)
                 )
             } else {
                 // A non-200 code or missing data shows the retry footer with the server message.
-                helper.setTrailingLoadState(LoadState.Error(Exception(it.msg)))
+                helper.trailingLoadState = LoadState.Error(Exception(it.msg))
             }
             updateEmptyVisibility()
         }
@@ -119,7 +119,7 @@ class NoticeActivity : BaseActivity<ActivityNoticeBinding>() {
 
         binding.smartRefresh.setOnRefreshListener {
             pageNumber = 1
-            helper.setTrailingLoadState(LoadState.None)
+            helper.trailingLoadState = LoadState.None
             loadNotice()
         }
     }
@@ -129,7 +129,7 @@ class NoticeActivity : BaseActivity<ActivityNoticeBinding>() {
         showLoading()
         // Every resume, including a return from WebActivity, reloads from page 1.
         pageNumber = 1
-        helper.setTrailingLoadState(LoadState.None)
+        helper.trailingLoadState = LoadState.None
         loadNotice()
     }
 
@@ -141,7 +141,7 @@ class NoticeActivity : BaseActivity<ActivityNoticeBinding>() {
                 // Undoes the increment from onLoad so a retry asks for the same page; page 1 is
                 // never decremented.
                 if (pageNumber > 1) pageNumber--
-                helper.setTrailingLoadState(LoadState.Error(e))
+                helper.trailingLoadState = LoadState.Error(e)
             }
         )
     }

@@ -19,11 +19,9 @@ class NoticeViewModel: BaseViewModel() {
     private val noticeModelHolder by lazy { MutableLiveData<BaseModel<NoticeModel>>() }
 
     /**
-     * Observers subscribe here. The overload taking a NoticeRequest fills it.
+     * Observers subscribe here. getNoticeModel(NoticeRequest, onError) fills it.
      */
-    fun getNoticeModel():MutableLiveData<BaseModel<NoticeModel>>{
-        return noticeModelHolder
-    }
+    val noticeModel: MutableLiveData<BaseModel<NoticeModel>> get() = noticeModelHolder
 
     /**
      * 获取系统公告-getNoticeModel
@@ -35,7 +33,7 @@ class NoticeViewModel: BaseViewModel() {
             // Only a code-200 result is posted. Any other code shows msg as a toast and leaves the
             // LiveData unchanged, so observers keep the previous data.
             if (result.code==200){
-                getNoticeModel().value = result
+                noticeModel.value = result
             }else{
                 ToastUtil.showToast(BaseContext.appContext,result.msg)
             }

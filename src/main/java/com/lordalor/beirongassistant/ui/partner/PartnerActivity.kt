@@ -111,8 +111,8 @@ class PartnerActivity : BaseActivity<ActivityPartnerBinding>() {
             startActivity(Intent(this, InviteActivity::class.java))
         }
         emptyView = v
-        adapter.setEmptyView(v)
-        adapter.setEmptyViewEnable(true)
+        adapter.emptyView = v
+        adapter.isEmptyViewEnable = true
         refreshEmptyView()
     }
 
@@ -281,14 +281,14 @@ class PartnerActivity : BaseActivity<ActivityPartnerBinding>() {
         // The empty view is updated before every load so its message and button match whether a
         // search is active.
         refreshEmptyView()
-        // A blank keyword goes out as a null wechat, so no search filter is applied.
+        // A blank keyword goes out as a null searchValue, so no search filter is applied.
         val request = MyPromoterStatDetailPageRequest(
             page = page,
-            pageSize = PAGE_SIZE,
+            size = PAGE_SIZE,
             status = statusFilter,
             sortWay = sortWay,
             sortMode = sortMode,
-            wechat = searchKeyword.ifBlank { null }
+            searchValue = searchKeyword.ifBlank { null }
         )
         // The error path clears the same loading dialog and refresh spinner as the result
         // observer.

@@ -17,6 +17,7 @@ import com.lordalor.beirongassistant.bui.home.mv.model.MyPromoterStatDetailPageR
 import com.lordalor.beirongassistant.bui.home.mv.model.PcIncomeStatByTimeVo
 import com.lordalor.beirongassistant.bui.home.mv.model.PcIncomeStatVo
 import com.lordalor.beirongassistant.databinding.ActivityPartnerDetailBinding
+import com.lordalor.beirongassistant.network.URL
 import com.lordalor.beirongassistant.utils.Click
 import com.lordalor.beirongassistant.utils.TimeRangePresetHelper
 import com.lordalor.beirongassistant.utils.TimeSelectorDialogUtil
@@ -177,7 +178,7 @@ class PartnerDetailActivity : BaseActivity<ActivityPartnerDetailBinding>() {
             "${name.ifBlank { "—" }} (ID: ${d.companyCode?.ifBlank { "—" }})"
 
         Glide.with(this)
-            .load("https://img.sample-cdn.example/" + d.logo)
+            .load(URL.imageUrl + d.logo)
             .error(R.mipmap.icon_wdtgf_logo)
             .into(binding.ivPartnerAvatar)
 

@@ -75,7 +75,7 @@ class PartnerDetailTrendChartHelper {
 
         // 左侧：报告份数（推广报告）——第一条单组折线
         val leftEntries = sortedList.mapIndexed { index, item ->
-            Entry(index.toFloat(), item.num)
+            Entry(index.toFloat(), item.num.toFloat())
         }
 
         // 右侧：贡献收益

@@ -45,19 +45,19 @@ class PartnerViewModel : BaseViewModel() {
 
     fun loadPromoterStatDetail(onError: (Throwable) -> Unit) {
         launchApi(onError) {
-            promoterStatDetailResult.postValue(ApiProvider.get("https://api.partner-service.example/").myPromoterStatDetail())
+            promoterStatDetailResult.postValue(ApiProvider.get(URL.userUrl).myPromoterStatDetail())
         }
     }
 
     fun loadPromoterStatDetailPage(body: MyPromoterStatDetailPageRequest, onError: (Throwable) -> Unit) {
         launchApi(onError) {
-            promoterStatDetailPageResult.postValue(ApiProvider.get("https://api.partner-service.example/").myPromoterStatDetailPage(body))
+            promoterStatDetailPageResult.postValue(ApiProvider.get(URL.userUrl).myPromoterStatDetailPage(body))
         }
     }
 
     fun loadPromoterStatDetailStatusNum(onError: (Throwable) -> Unit) {
         launchApi(onError) {
-            promoterStatDetailStatusNumResult.postValue(ApiProvider.get("https://api.partner-service.example/").myPromoterStatDetailStatusNum())
+            promoterStatDetailStatusNumResult.postValue(ApiProvider.get(URL.userUrl).myPromoterStatDetailStatusNum())
         }
     }
 
@@ -68,7 +68,7 @@ class PartnerViewModel : BaseViewModel() {
      */
     fun getStatStatus(onError: (Throwable) -> Unit) {
         launchApi(onError) {
-            val mailListModel = ApiProvider.get("https://api.partner-service.example/").getStatStatusAsync()
+            val mailListModel = ApiProvider.get(URL.userUrl).getStatStatusAsync()
             statStatusModel.value = mailListModel
         }
     }
@@ -79,7 +79,7 @@ class PartnerViewModel : BaseViewModel() {
      */
     fun getPartner(partnerRequest: PartnerRequest, onError: (Throwable) -> Unit) {
         launchApi(onError) {
-            val mailListModel = ApiProvider.get("https://api.partner-service.example/").getPartnerAsync(partnerRequest)
+            val mailListModel = ApiProvider.get(URL.userUrl).getPartnerAsync(partnerRequest)
             partnerModelList.value = mailListModel
         }
     }
@@ -118,7 +118,7 @@ class PartnerViewModel : BaseViewModel() {
         launchApi(onError) {
             // A null response posts nothing, so observers keep the last value rather than
             // receiving null.
-            ApiProvider.get("https://api.partner-service.example/").pcIncomeStat(request)?.let {
+            ApiProvider.get(URL.userUrl).pcIncomeStat(request)?.let {
                 pcIncomeStatResult.postValue(it)
             }
         }
@@ -135,7 +135,7 @@ class PartnerViewModel : BaseViewModel() {
             userId = userId
         )
         launchApi(onError) {
-            ApiProvider.get("https://api.partner-service.example/").pcIncomeStatByTime(request)?.let {
+            ApiProvider.get(URL.userUrl).pcIncomeStatByTime(request)?.let {
                 pcIncomeStatByTimeResult.postValue(it)
             }
         }

@@ -112,7 +112,7 @@ class PayAgentActivity : BaseActivity<ActivityPayAgentBinding>() {
         })
 
         // This is the result of a balance payment. Only code 200 closes the screen.
-        becomeSuperAgentViewModel.isBecomeSuperAgent().observe(this, Observer {
+        becomeSuperAgentViewModel.isBecomeSuperAgent.observe(this, Observer {
             dismissLoading()
             if (it.code == 200) {
                 showToast(this, "支付成功，已成为超级代理商")

@@ -22,6 +22,7 @@ import com.lordalor.beirongassistant.ui.event.splicing.SplicingActivity
 import com.lordalor.beirongassistant.ui.homepage.my.UserInfoModel
 import com.lordalor.beirongassistant.ui.homepage.my.UserInfoViewModel
 import com.lordalor.beirongassistant.ui.report.ReportModel
+import com.lordalor.beirongassistant.pay.body.PayDataModel
 import com.lordalor.beirongassistant.ui.reportquery.ReportQueryActivity
 import com.lordalor.beirongassistant.ui.web.WebActivity
 import com.lordalor.beirongassistant.ui.withdrawincome.WithdrawIncomeViewModel
@@ -214,7 +215,9 @@ class PayReportActivity : BaseActivity<ActivityPayReportBinding>() {
         //一键聚量
         if (payWay==1){//一键贝壳聚量
             val payResult = Intent(this, PayResultActivity::class.java)
-            payResult.putExtra("record", record)
+            // PayResultActivity reads the order under "model"; record.userInfo is the query's order id
+            payResult.putExtra("model", PayDataModel(price = record.queryPrice, orderId = record.userInfo,
+                maskedMobile = record.maskedMobile, id = record.id))
             startActivity(payResult)
         }else {
             deleteReport()

@@ -51,10 +51,8 @@ class PerformanceStatisticsDetailsActivity : BaseActivity<ActivityPerformanceSta
         binding.clTitle.tvTitle.text = "成交报告详情"
         setLoadingDia(this)
         binding.rvDetail.layoutManager = LinearLayoutManager(this)
-        adapter.setEmptyView(
-            LayoutInflater.from(this).inflate(R.layout.layout_adapter_null, null)
-        )
-        adapter.setEmptyViewEnable(true)
+        adapter.emptyView = LayoutInflater.from(this).inflate(R.layout.layout_adapter_null, null)
+        adapter.isEmptyViewEnable = true
         binding.rvDetail.adapter = adapter
     }
 
@@ -129,15 +127,15 @@ class PerformanceStatisticsDetailsActivity : BaseActivity<ActivityPerformanceSta
         Click.viewClick(binding.layoutEmpty.yqtgf).subscribe {
             ActivityUtils.startActivity(InviteActivity::class.java)
         }
-        // The dialog's onTimeError handles a start later than the end. On confirm, the dates are
+        // The dialog's onRangeInvalid handles a start later than the end. On confirm, the dates are
         // stored before the reload so the request uses the new range.
         binding.ksRefundTvTime.setOnClickListener { v ->
             TimeSelectorDialogUtil.showRange(
                 this,
                 startDate,
                 endDate,
-                yearSpan = 4,
-                yearRestrict = dataList,
+                dialogType = 4,
+                timeDataList = dataList,
                 onConfirmed = { dialog, startData, endData ->
                     TimeRangePresetHelper.selectCustom(
                         binding.ksRefundDay7,
@@ -149,7 +147,7 @@ class PerformanceStatisticsDetailsActivity : BaseActivity<ActivityPerformanceSta
                     reloadDetailTable()
                     dialog.dismiss()
                 },
-                onTimeError = { showToast("开始时间不能晚于结束时间") }
+                onRangeInvalid = { showToast("开始时间不能晚于结束时间") }
             )
         }
     }

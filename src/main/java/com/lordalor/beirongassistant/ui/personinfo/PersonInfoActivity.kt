@@ -1,5 +1,6 @@
 package com.lordalor.beirongassistant.ui.personinfo
 
+import com.lordalor.beirongassistant.ui.login.YumingUtils
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
@@ -147,17 +148,17 @@ class PersonInfoActivity : BaseActivity<ActivityPersonInfoBinding>() {
                         binding.ivHead.setImageResource(R.mipmap.icon_head)
                     } else {
                         Glide.with(this)
-                            .load("https://img.assets.example/" + it.data.companyInfo.logo)
+                            .load(YumingUtils.getYumingImage() + it.data.companyInfo.logo)
                             .circleCrop().into(binding.ivHead)
                     }
                     Glide.with(this)
-                        .load("https://img.assets.example/" + it.data.wearProfilePicture)
+                        .load(YumingUtils.getYumingImage() + it.data.wearProfilePicture)
                         .into(binding.wearProfilePicture)
                     binding.tvName.text = it.data.userName
                     binding.tvId.text = it.data.companyCode
                     binding.tvPhoneNumber.text = PhoneUtil.maskMobile(it.data.userMobile)
                     level = it.data.companyGrade
-                    Glide.with(this).load("https://img.assets.example/" + it.data.companyGrade)
+                    Glide.with(this).load(YumingUtils.getYumingImage() + it.data.companyGrade)
                         .into(binding.ivLevel)
                     // Any non-zero value counts as verified. The isReal field decides which
                     // authentication screen llAuth opens.

@@ -36,11 +36,11 @@ class PropertyFragment : BaseFragment<FragmentPropertyBinding>() {
 
         adapter = PropertyAdapter(arrayListOf())
         // Throws if the fragment has no arguments. A missing "type" key reads as 0.
-        adapter?.type = arguments?.getInt("type")!!
+        adapter?.setType(arguments?.getInt("type")!!)
 
 
         adapter?.setEmptyViewLayout(requireContext(), R.layout.layout_adapter_null)
-        adapter?.setEmptyViewEnable(true)
+        adapter?.isEmptyViewEnable = true
 
         helper = QuickAdapterHelper.Builder(adapter!!)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
@@ -87,7 +87,7 @@ class PropertyFragment : BaseFragment<FragmentPropertyBinding>() {
 
             // A page shorter than pageSize ends paging. With 20 rows loading continues; with 13 it
             // stops. A full final page costs one extra empty request.
-            helper.setTrailingLoadState(if (it.size < pageSize) LoadState.NotLoading(true) else LoadState.NotLoading(false))
+            helper.trailingLoadState = if (it.size < pageSize) LoadState.NotLoading(true) else LoadState.NotLoading(false)
             updateEmptyVisibility()
         }
     }
@@ -96,7 +96,7 @@ class PropertyFragment : BaseFragment<FragmentPropertyBinding>() {
         binding.smartRefresh.setOnRefreshListener {
             page = 1
             // Clears any earlier end or error state so paging can resume after a refresh.
-            helper.setTrailingLoadState(LoadState.None)
+            helper.trailingLoadState = LoadState.None
             getList()
         }
     }
@@ -117,7 +117,7 @@ class PropertyFragment : BaseFragment<FragmentPropertyBinding>() {
                     // the next scroll, then asks for the same page again.
                     page--
                 }
-                helper.setTrailingLoadState(LoadState.Error(it))
+                helper.trailingLoadState = LoadState.Error(it)
             }
         )
     }

@@ -4,8 +4,8 @@ package com.lordalor.beirongassistant.ui.property
  * Every field is nullable, so callers may leave paging, type or user unset.
  */
 data class PropertyRequest(
-    val pageNumber: Int?,
-    val pageSize: Int?,
-    val type: Int?,
-    val userId: String?
+    val pageNumber: Int? = null,
+    val pageSize: Int? = null,
+    val type: Int? = null,
+    val userId: String? = null
 )

@@ -47,7 +47,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>() {
     }
 
     override fun initData() {
-        rechargeViewModel.rechargeModelList.observe(this) {
+        rechargeViewModel.getRechargeModelList().observe(this) {
             if (it.code == 200) {
                 if (it.data.isNotEmpty()) {
                     binding.llRecharge.visibility = View.VISIBLE

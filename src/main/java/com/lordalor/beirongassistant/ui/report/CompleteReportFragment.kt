@@ -50,7 +50,7 @@ class CompleteReportFragment : BaseFragment<FragmentCompleteReportBinding>() {
             if (it.code == 200) {
                 binding.smartRefresh.isRefreshing = false
                 EventBus.getDefault().post(ReportEvent(Content.COMPLETE_REPORT, it.data.total, isDelete))
-                if (paging.isFirstPage) {
+                if (paging.isFirstPage()) {
                     adapter.submitList(it.data.records)
                 } else {
                     adapter.addAll(it.data.records)

@@ -47,7 +47,7 @@ class IncompleteReportFragment : BaseFragment<FragmentIncompleteReportBinding>()
      */
     fun showTOP() {
         adapter.setEmptyViewLayout(requireContext(), R.layout.layout_adapter_null)//显示缺省页
-        adapter.setEmptyViewEnable(true)//显示缺省页
+        adapter.isEmptyViewEnable = true//显示缺省页
         binding.tvNotice.visibility = View.GONE
     }
 
@@ -110,7 +110,7 @@ class IncompleteReportFragment : BaseFragment<FragmentIncompleteReportBinding>()
                 // and loading ends there.
                 PagingUiBinder.updateTrailingByTotal(
                     helper = helper,
-                    loadedCount = adapter.items.size,
+                    currentSize = adapter.items.size,
                     total = it.data.total
                 )
                 EventBus.getDefault()

@@ -130,7 +130,7 @@ class ReportPushActivity : BaseActivity<ActivityReportPushBinding>() {
         })
         reportPushViewModel.getModelList {}
 
-        reportPushViewModel.getModelList().observe(this) {
+        reportPushViewModel.modelList.observe(this) {
 
             dismissLoading()
             LogUtils.e("modelList", Gson().toJson(it))
@@ -202,7 +202,7 @@ class ReportPushActivity : BaseActivity<ActivityReportPushBinding>() {
             }
 
         }
-        reportPushViewModel.getReportPriceModel().observe(this) {
+        reportPushViewModel.reportPriceModel.observe(this) {
             dismissLoading()
             // Income and cost are shown with a "元" suffix. The push button takes its active
             // background once a price result arrives.
@@ -210,18 +210,18 @@ class ReportPushActivity : BaseActivity<ActivityReportPushBinding>() {
             binding.tvCost1.text = "${it.myCost}元"
             binding.tvPush.setBackgroundResource(R.drawable.shape_ff7a5a_21dp)
         }
-        reportPushViewModel.getRecommendReportPriceModel().observe(this) {
+        reportPushViewModel.recommendReportPriceModel.observe(this) {
             dismissLoading()
             binding.tvIncome2.text = "${it.income}元"
             binding.tvCost2.text = "${it.myCost}元"
             binding.tvPush.setBackgroundResource(R.drawable.shape_ff7a5a_21dp)
         }
-        reportPushViewModel.isRecommendSuccess().observe(this) {
+        reportPushViewModel.isRecommendSuccess.observe(this) {
             dismissLoading()
 
         }
 
-        reportPushViewModel.getDefaultConfigModel().observe(this) {
+        reportPushViewModel.defaultConfigModel.observe(this) {
             if (it.code == 200) {
                 // dealerFreeConfig 0 shows unMorenLayout and hides morenLayout.
                 if (isDealerFreeConfig(it.data.dealerFreeConfig)){
@@ -281,13 +281,13 @@ class ReportPushActivity : BaseActivity<ActivityReportPushBinding>() {
         }
 
 
-        reportPushViewModel.isGenerateSuccess().observe(this) {
+        reportPushViewModel.isGenerateSuccess.observe(this) {
             dismissLoading()
             if (it.code == 200) {
                 val intent = Intent(this, PromotionalActivity::class.java)
                 // minorId is sent only for reports flagged "Y".
                 if (model?.isEnterpriseReport == "Y") {
-                    intent.putExtra("minorId", model?.recommendTemplateId)
+                    intent.putExtra("minorId", model?.recommendTemplateId.toString())
                 }
                 // Extras come from the generate response, with templateId passed as "companyId".
                 intent.putExtra("url", it.data.url)
@@ -478,7 +478,7 @@ class ReportPushActivity : BaseActivity<ActivityReportPushBinding>() {
                     ) {
                         dismissLoading()
                     }
-                    loginViewModel.getSmsCodeModel().observe(this) {
+                    loginViewModel.smsCodeModel.observe(this) {
                         dismissLoading()
                         if (it.code == 200) {
                             MyTimerTask(60, binding.phoneLayout.getCode).run()
@@ -574,9 +574,9 @@ class ReportPushActivity : BaseActivity<ActivityReportPushBinding>() {
                 // The stored list is comma-separated. For example, "a,b" becomes two mobiles and
                 // turns on specified-user query.
                 body.specifiedUserMobiles = ArrayList(addPhoneAll.split(","))
-                body.specifiedUserQuery = 1
+                body.isSpecifiedUserQuery = 1
             } else {
-                body.specifiedUserQuery = 0
+                body.isSpecifiedUserQuery = 0
             }
             LogUtils.e("body--------" + Gson().toJson(body))
 

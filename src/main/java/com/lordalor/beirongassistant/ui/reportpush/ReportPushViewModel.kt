@@ -89,8 +89,8 @@ class ReportPushViewModel : BaseViewModel() {
     fun generate(body: DealerGenerateBody, onError: ((Throwable) -> Unit)) {
         launchApi(onError) {
             // The whole response is posted without checking its code, so observers must check it
-            // themselves. This call uses a fixed host instead of URL.getCoreUrl().
-            isGenerateSuccess.value = ApiProvider.get("https://api.signing.example/").generateAsync(body)
+            // themselves.
+            isGenerateSuccess.value = ApiProvider.get(URL.getCoreUrl()).generateAsync(body)
         }
     }
 
@@ -98,7 +98,7 @@ class ReportPushViewModel : BaseViewModel() {
     fun getDefaultConfig(onError: ((Throwable) -> Unit)) {
         launchApi(onError) {
             // As in generate, the response is posted unchecked, and observers must read its code.
-            defaultConfigModel.value = ApiProvider.get("https://api.signing.example/").getDefaultConfigAsync()
+            defaultConfigModel.value = ApiProvider.get(URL.getCoreUrl()).getDefaultConfigAsync()
         }
     }
 

@@ -202,7 +202,7 @@ class ReportPreviewActivity : BaseActivity<ActivityReportPreviewBinding>() {
                         "在册"
                     ) || it.regStatus.contains("存续")
                 }.toMutableList() as ArrayList<ReportPreviewModel>,
-                viewItem = {
+                clickItem = {
                     binding.textClick.text = it.entName
                     val dataModel = SaveSelectEntBody()
                     dataModel.creditCode = it.creditCode
@@ -230,7 +230,7 @@ class ReportPreviewActivity : BaseActivity<ActivityReportPreviewBinding>() {
                     payReportViewModel.createReport(
                         PayReportRequest(
                             userId = userId,
-                            orderId = model.orderId,
+                            userInfoId = model.orderId,
                         )
                     ) {
                         dismissLoading()

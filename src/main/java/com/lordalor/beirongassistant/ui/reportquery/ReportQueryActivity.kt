@@ -12,6 +12,7 @@ import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.base.BaseActivity
 import com.lordalor.beirongassistant.databinding.ActivityReportQueryBinding
 import com.lordalor.beirongassistant.ui.event.EventModel
+import com.lordalor.beirongassistant.ui.login.YumingUtils
 import com.lordalor.beirongassistant.ui.report.ReportModel
 import com.lordalor.beirongassistant.ui.reportquery.mv.body.TemplateImageBody
 import com.lordalor.beirongassistant.ui.reportquery.reportqueryfragment.ReportQueryFragment
@@ -109,18 +110,18 @@ class ReportQueryActivity : BaseActivity<ActivityReportQueryBinding>() {
             dismissLoading()
             LogUtils.e("getTemplate", it.message!!)
         }
-        reportQueryViewModel.getImage().observe(this) {
+        reportQueryViewModel.image.observe(this) {
             if (it.code == 200) {
                 if (!it.data.threeElementImage.isNullOrEmpty()) {
                     GlideUtil.loadImg(
                         this@ReportQueryActivity,
-                        "https://img.example/" + it.data.threeElementImage,
+                        YumingUtils.getYumingImage() + it.data.threeElementImage,
                         binding.topImage
                     )
                 }
             }
         }
-        reportQueryViewModel.getTemplateModel().observe(this) {
+        reportQueryViewModel.templateModel.observe(this) {
             dismissLoading()
             fragmentManager = supportFragmentManager
             fragmentTransaction = fragmentManager!!.beginTransaction()

@@ -46,7 +46,7 @@ class ConfirmPasswordActivity : BaseActivity<ActivityConfirmPasswordBinding>() {
     }
 
     override fun initData() {
-        setPasswordViewModel.isSetSuccess().observe(this) { it ->
+        setPasswordViewModel.isSetSuccess.observe(this) { it ->
             dismissLoading()
             if (it.code == 200) {
                 if (type == 0) {

@@ -64,7 +64,7 @@ class SetPasswordActivity : BaseActivity<ActivitySetPasswordBinding>() {
     override fun initData() {
 
         //判断是否能继续设置密码
-        loginViewModel.isSmsCodeTrue().observe(this) {
+        loginViewModel.isSmsCodeTrue.observe(this) {
             dismissLoading()
             if (it.code == 200) {
                 // data tells whether the code was accepted. The code, phone and type are read from
@@ -84,7 +84,7 @@ class SetPasswordActivity : BaseActivity<ActivitySetPasswordBinding>() {
         }
 
         //设置密码回调
-        setPasswordViewModel.isSetSuccess().observe(this){
+        setPasswordViewModel.isSetSuccess.observe(this){
             dismissLoading()
             if (it.code == 200){
                 //设置密码成功

@@ -156,7 +156,7 @@ class FadadaActivity : BaseActivity<ActivityFadadaBinding>()  {
             }
         }
         websetting.pluginState = WebSettings.PluginState.ON
-        websetting.renderPriority = WebSettings.RenderPriority.HIGH
+        websetting.setRenderPriority(WebSettings.RenderPriority.HIGH)
         websetting.displayZoomControls = false
         websetting.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         websetting.supportMultipleWindows()

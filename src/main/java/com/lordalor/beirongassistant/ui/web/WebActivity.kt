@@ -37,6 +37,7 @@ import com.tencent.tauth.Tencent
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.base.BaseActivity
 import com.lordalor.beirongassistant.base.Content
+import com.lordalor.beirongassistant.MainActivity
 import com.lordalor.beirongassistant.bui.main.BMainViewModel
 import com.lordalor.beirongassistant.bui.s.activity.SActivity
 import com.lordalor.beirongassistant.bui.utils.RouteParser
@@ -45,12 +46,14 @@ import com.lordalor.beirongassistant.network.URL
 import com.lordalor.beirongassistant.pay.activity.PayCashierActivity
 import com.lordalor.beirongassistant.pay.body.PayDataModel
 import com.lordalor.beirongassistant.ui.becomeagent.BecomeAgentViewModel
+import com.lordalor.beirongassistant.ui.becomesuperagent.BecomeSuperAgentActivity
 import com.lordalor.beirongassistant.ui.becomesuperagent.BecomeSuperAgentViewModel
 import com.lordalor.beirongassistant.ui.cooperate.WXDialog
 import com.lordalor.beirongassistant.ui.event.EventActivity
 import com.lordalor.beirongassistant.ui.event.splicing.SplicingActivity
 import com.lordalor.beirongassistant.ui.homepage.home.HomeViewModel
 import com.lordalor.beirongassistant.ui.homepage.home.VersionRequest
+import com.lordalor.beirongassistant.ui.login.LoginActivity
 import com.lordalor.beirongassistant.ui.pay.PayReportActivity
 import com.lordalor.beirongassistant.ui.recharge.RechargeActivity
 import com.lordalor.beirongassistant.ui.report.ReportActivity
@@ -67,6 +70,7 @@ import com.lordalor.beirongassistant.ui.reportquery.reportqueryfragment.mv.model
 import com.lordalor.beirongassistant.utils.Base64PdfSaver
 import com.lordalor.beirongassistant.utils.ChannelUtils
 import com.lordalor.beirongassistant.utils.Click
+import com.lordalor.beirongassistant.utils.CopyUtils
 import com.lordalor.beirongassistant.utils.DateUtil
 import com.lordalor.beirongassistant.utils.GlobalLayoutUtils
 import com.lordalor.beirongassistant.utils.ImgDownLoadUtil
@@ -92,7 +96,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     lateinit var reportName: String
     var isNeedSign = false
     var isEnterprise = false
-    private val reportQueryRequest = ReportQueryRequest()
+    val reportQueryRequest = ReportQueryRequest()
     var price = ""
     private val id by lazy { intent.getStringExtra("id") ?: "" }
     private lateinit var info: String
@@ -109,7 +113,8 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     private var userId = ""
 
     // 从 WebView 回调线程切到主线程，避免直接操作 UI。
-    private val uiHandler = Handler(Looper.getMainLooper())
+    val uiHandler = Handler(Looper.getMainLooper())
+    val permissionCallback = WebPermissionCallback(this)
     private var isOutLink = false
     private var webRecreating = false
     private val viewModel by viewModels<BMainViewModel>()
@@ -313,11 +318,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         viewModel.commpanyCustomerModel.observe(this) {
             dismissLoading()
             if (it.code == 200) {
-                WXDialog({
-                    WxShareUtils.openWXCustomer(
-                        this, it.data.corpId ?: "", it.data.urId ?: ""
-                    )
-                }).show(this)
+                WXDialog(OpenCustomerAction(it, this)).show(this)
             } else {
                 showToast(it.msg)
             }
@@ -809,33 +810,10 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         }
     }
 
-    // 先下单 再选择模板支付
+    // 先下单：填好查询参数后取订单号（initOrder），再签约/核验/预创建，最后进收银台
     @JavascriptInterface
     fun act_appInitOrder(request: String?) {
-        onUi {
-            showLoading()
-            try {
-                becomeAgentViewModel.registerRequest = Gson().fromJson(request, BeComeAgentRequest::class.java)
-            } catch (e: Exception) {
-                dismissLoading()
-                showToast(e.message ?: "数据错误")
-                return@onUi
-            }
-            becomeAgentViewModel.preCreateBecome(becomeAgentViewModel.registerRequest) {
-                dismissLoading()
-                showToast("下单失败,请重新尝试")
-            }
-            becomeAgentViewModel.becomeOrderId.observe(this) {
-                dismissLoading()
-                if (it.code == 200 && it.data != null) {
-                    becomeAgentViewModel.ourOrderId = it.data!!.orderId
-                    ActivityUtils.startActivity(BecomeAgentTemplateActivity::class.java)
-                    ActivityUtils.finishActivity(BecomeSuperAgentActivity::class.java)
-                } else {
-                    showToast(this, it.msg)
-                }
-            }
-        }
+        uiHandler.post(AppInitOrderRunnable(request, this))
     }
 
     // 开通 推荐、合并报告
@@ -901,11 +879,11 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                                 showToast("微信初始化失败,重启试试吧")
                                 return@setOnSharTypeListen
                             }
-                            WxShareUtils().shareWXWeb(
-                                Content.WXAPPID,
-                                this as Context, share.shareUrl,
+                            WxShareUtils.shareWeb(
+                                this as Context,
+                                Content.WXAPPID, share.shareUrl,
                                 share.name!!,
-                                share.desc!!, share.shareImg!!, 0
+                                share.desc!!, null, 0
                             )
                         }
 
@@ -914,11 +892,11 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                                 showToast("微信初始化失败,重启试试吧")
                                 return@setOnSharTypeListen
                             }
-                            WxShareUtils().shareWXWeb(
-                                Content.WXAPPID,
-                                this as Context, share.shareUrl,
+                            WxShareUtils.shareWeb(
+                                this as Context,
+                                Content.WXAPPID, share.shareUrl,
                                 share.name!!,
-                                share.desc!!, share.shareImg!!, 1
+                                share.desc!!, null, 1
                             )
                         }
 
@@ -952,7 +930,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                         7 -> {
                             showLoading()
                             val shareImage = BitmapFactory.decodeFile(Base64PdfSaver.convertBase64ImageToJpeg(share.base64))
-                            val isSuccess = WxShareUtils.shareBitmap(shareImage, Content.WXAPPID, this@WebActivity, tag = 0)
+                            val isSuccess = WxShareUtils.shareBitmap(shareImage, Content.WXAPPID, this@WebActivity, 0)
                             dismissLoading()
                             if (!isSuccess) {
                                 showToast("分享失败")
@@ -962,7 +940,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                         8 -> {
                             showLoading()
                             val shareImage = BitmapFactory.decodeFile(Base64PdfSaver.convertBase64ImageToJpeg(share.base64))
-                            WxShareUtils.shareBitmap(shareImage, Content.WXAPPID, this@WebActivity, tag = 1)
+                            WxShareUtils.shareBitmap(shareImage, Content.WXAPPID, this@WebActivity, 1)
                             dismissLoading()
                         }
                     }
@@ -1054,8 +1032,8 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         onUi {
             RongIM.getInstance().logout()
             EventBus.getDefault().post(ReportEvent(Content.REFRESH_REPORT, null, true))
-            EventBus.getDefault().post(ReportEvent(Content.REFRESH_ME))
-            EventBus.getDefault().post(ReportEvent(Content.REFRESH_ME_RED))
+            EventBus.getDefault().post(ReportEvent(Content.REFRESH_ME, null, false))
+            EventBus.getDefault().post(ReportEvent(Content.REFRESH_ME_RED, null, false))
             ActivityUtils.startActivity(LoginActivity::class.java)
             ActivityUtils.finishActivity(MainActivity::class.java)
         }

@@ -71,7 +71,7 @@ class WeChatWithdrawActivity : BaseActivity<ActivityWechatWithdrawBinding>() {
             LogUtils.e("错误"+it)
             dismissLoading()
         }
-        withdrawIncomeViewModel.getLastWithdrawalInfo().observe(this@WeChatWithdrawActivity) {
+        withdrawIncomeViewModel.lastWithdrawalInfo.observe(this@WeChatWithdrawActivity) {
             dismissLoading()
             if (it.code == 200) {
                 openId = it.data.withdrawalsAccount

@@ -62,7 +62,7 @@ class WithdrawResolutionActivity : BaseActivity<ActivityWithdrawResolutionBindin
 
         getWithdrawIncome()
 
-        val conditionModel = withdrawalViewModel.getConditionModel()
+        val conditionModel = withdrawalViewModel.conditionModel
         conditionModel.observe(this) {
             // On any other code the labels keep their layout text.
             if (it.code == 200) {

@@ -75,12 +75,12 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
         setLoadingDia(this)
         userId = SpUtils.getString(this, "userId", "")
 
-        listAdapter.setTabType(currentTabType)
-        listAdapter.setOnContactCustomer { customerServiceType, customerServiceWechat, customerServiceUrl ->
+        listAdapter.tabType = currentTabType
+        listAdapter.onContactCustomer = { customerServiceType, customerServiceWechat, customerServiceUrl ->
             openFlowCustomer(customerServiceType, customerServiceWechat, customerServiceUrl)
         }
         val loadMoreAdapter = CustomLoadMoreAdapter().apply {
-            onLoadMoreListener = object : TrailingLoadStateAdapter.OnTrailingListener {
+            setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onFailRetry() {
                     // A failed load-more restarts from the first page, which replaces the list
                     // rather than appending to it.
@@ -102,7 +102,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
                 override fun isAllowLoading(): Boolean {
                     return !binding.smartRefreshWithdraw.isRefreshing
                 }
-            }
+            })
         }
 
         listHelper = QuickAdapterHelper.Builder(listAdapter)
@@ -121,7 +121,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
                 // Reselecting the active tab reloads only when its list is empty.
                 if (tabType == currentTabType && listAdapter.items.isNotEmpty()) return
                 currentTabType = tabType
-                listAdapter.setTabType(currentTabType)
+                listAdapter.tabType = currentTabType
                 page = 1
                 // The old tab's rows are cleared right away so they are not shown under the new
                 // tab while its first page loads.
@@ -214,7 +214,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
                 // further load is offered.
                 listHelper.trailingLoadState = LoadState.NotLoading(listAdapter.items.size >= listData.data.total)
                 listAdapter.setEmptyViewLayout(this, R.layout.layout_adapter_null)
-                listAdapter.setEmptyViewEnable(true)
+                listAdapter.isEmptyViewEnable = true
             } else {
                 showToast(this, listData.msg)
             }
@@ -238,7 +238,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
                 detailEndDate,
                 4,
                 timeSelectorDataList,
-                listener = { dialog, startData, endData ->
+                onConfirmed = { dialog, startData, endData ->
                     detailStartDate = startData
                     detailEndDate = endData
                     binding.customTime.text = "$startData 至 $endData"
@@ -246,7 +246,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
                     loadWithdrawalList()
                     dialog.dismiss()
                 },
-                error = {
+                onRangeInvalid = {
                     showToast("开始时间不能晚于结束时间")
                 }
             )
@@ -287,7 +287,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
             isAmountVisible = !isAmountVisible
             updateAmountToggleIcon()
             renderMoneyByVisibility()
-            listAdapter.setAmountVisible(isAmountVisible)
+            listAdapter.isAmountVisible = isAmountVisible
             // A full rebind is needed because every visible row has to switch between the real
             // amount and the mask.
             listAdapter.notifyDataSetChanged()
@@ -304,15 +304,15 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        userInfoViewModel.getUserInfo(success={
+        userInfoViewModel.getUserInfo(userInfo={
             if (it.code==200){
                 isReal = it.data.isReal
                 userType = it.data.userType
             }
-        }, failure = {
+        }, onError = {
             LogUtils.e(it.message)
         })
-        viewModel.getWealthS(failure = {
+        viewModel.getWealthS(onError = {
             LogUtils.e(it.message)
         })
     }
@@ -329,7 +329,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
             pageSize,
             detailStartDate,
             detailEndDate,
-            failure = {
+            onError = {
                 dismissLoading()
                 binding.smartRefreshWithdraw.isRefreshing = false
                 isLoadingMore = false
@@ -338,7 +338,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
         )
     }
 
-    private fun openFlowCustomer(customerServiceType: Int, customerServiceWechat: String?, customerServiceUrl: String?) {
+    private fun openFlowCustomer(customerServiceType: Int?, customerServiceWechat: String?, customerServiceUrl: String?) {
         // A null or whitespace-only URL shows a toast and opens nothing.
         val url = customerServiceUrl?.trim().orEmpty()
         if (url.isEmpty()) {
@@ -347,13 +347,13 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
         }
 
         if (isWeChatCustomerServiceUrl(url)) {
-            WXDialog {
+            WXDialog({
                 WxShareUtils.openWXCustomer(
                     this,
                     url,
                     customerServiceWechat,
                 )
-            }.show(this)
+            }).show(this)
             return
         }
 

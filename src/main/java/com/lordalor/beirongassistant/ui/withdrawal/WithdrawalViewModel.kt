@@ -90,16 +90,16 @@ class WithdrawalViewModel : BaseViewModel() {
 
             // Newest entries come first, ordered by creation time.
             val accountFlowPageRequest = AccountFlowPageRequest(
-                direction = direction,
+                flowChangeType = direction,
                 page = page,
-                pageSize = pageSize,
+                size = pageSize,
                 sortField = "createTime",
-                order = "desc",
-                beginTime = beginTime,
+                sortMode = "desc",
+                startTime = beginTime,
                 endTime = endTime,
             )
             val withdrawalData = ApiProvider
-                .get("https://api.payments.example/")
+                .get(URL.userUrl)
                 .getAccountFlowPageAsync(accountFlowPageRequest)
 
             // postValue may be called off the main thread; tabType and page travel with the data
@@ -108,7 +108,7 @@ class WithdrawalViewModel : BaseViewModel() {
                 WithdrawalDetailPayload(
                     tabType = tabType,
                     page = page,
-                    data = withdrawalData
+                    model = withdrawalData
                 )
             )
         }

@@ -42,40 +42,20 @@ class WithdrawIncomeViewModel : BaseViewModel() {
     private val withdrawIncomeModelLiveData by lazy { MutableLiveData<WithdrawIncomeModel>() }
 
     // 获取支付宝授权信息
-    private val alipayAuthInfoLiveData by lazy { MutableLiveData<BaseModel<AlipayAuthInfoModel>>() }
+    val alipayAuthInfo by lazy { MutableLiveData<BaseModel<AlipayAuthInfoModel>>() }
 
     // 获取支付宝提现信息
-    private val aliWithdrawalInfoLiveData by lazy { MutableLiveData<BaseModel<String>>() }
+    val aliWithdrawalInfo by lazy { MutableLiveData<BaseModel<String>>() }
 
     // 获取支付宝选择或默认昵称
-    private val alipayNicknameLiveData by lazy { MutableLiveData<BaseModel<AliNickNameModel>>() }
+    val alipayNickname by lazy { MutableLiveData<BaseModel<AliNickNameModel>>() }
 
     //支付宝支付结果
-    private val aliResultLiveData by lazy { MutableLiveData<Map<String, String>>() }
+    val aliResult by lazy { MutableLiveData<Map<String, String>>() }
 
     //提成页面
     fun getWithdrawIncomeModel(): MutableLiveData<WithdrawIncomeModel> {
         return withdrawIncomeModelLiveData
-    }
-
-    // 获取支付宝授权信息
-    fun getAlipayAuthInfo(): MutableLiveData<BaseModel<AlipayAuthInfoModel>> {
-        return alipayAuthInfoLiveData
-    }
-
-    // 获取支付宝提现信息
-    fun getAliWithdrawalInfo(): MutableLiveData<BaseModel<String>> {
-        return aliWithdrawalInfoLiveData
-    }
-
-    // 获取支付宝选择或默认昵称
-    fun getAlipayNickname(): MutableLiveData<BaseModel<AliNickNameModel>> {
-        return alipayNicknameLiveData
-    }
-
-    // 获取支付宝支付结果
-    fun getAliResult(): MutableLiveData<Map<String, String>> {
-        return aliResultLiveData
     }
 
     //提成页面
@@ -98,12 +78,12 @@ class WithdrawIncomeViewModel : BaseViewModel() {
     // 获取支付宝授权信息
     fun getAlipayAuthInfo(pacId: String, onError: (Throwable) -> Unit) {
         launchApi(onError) {
-            // Uses a fixed base address, not URL.userUrl like the commission calls.
-            val mService = ApiProvider.get("https://api.service.example/")
+            // Uses the service base, not URL.userUrl like the commission calls.
+            val mService = ApiProvider.get(URL.serviceUrl)
             val mData = AlipayAuthInfoBody(pacId)
             val model = mService.getAlipayAuthInfoAsync(mData)
             if (model.code == 200) {
-                alipayAuthInfoLiveData.value = model
+                alipayAuthInfo.value = model
             } else {
                 ToastUtil.showToast(BaseContext.appContext, model.msg)
             }
@@ -119,16 +99,16 @@ class WithdrawIncomeViewModel : BaseViewModel() {
             val model = mService.getAliWithdrawalAsync(withdrawIncomeRequest)
             // The whole response is published whatever its code, so observers must check code
             // themselves.
-            aliWithdrawalInfoLiveData.value = model
+            aliWithdrawalInfo.value = model
         }
     }
 
     // 获取支付宝选择或默认昵称
     fun getAlipayNickname(alipayNicknameRequest: AlipayNicknameRequest, onError: (Throwable) -> Unit) {
         launchApi(onError) {
-            val mService = ApiProvider.get("https://api.service.example/")
+            val mService = ApiProvider.get(URL.serviceUrl)
             val model = mService.getAlipayNicknameAsync(alipayNicknameRequest)
-            alipayNicknameLiveData.value = model
+            alipayNickname.value = model
         }
     }
 
@@ -152,7 +132,7 @@ class WithdrawIncomeViewModel : BaseViewModel() {
         // LiveData.setValue must be called on the main thread, so the result is posted back there
         // after the blocking call returns.
         withContext(Dispatchers.Main) {
-            aliResultLiveData.value = map
+            aliResult.value = map
         }
 
     }
@@ -246,9 +226,8 @@ class WithdrawIncomeViewModel : BaseViewModel() {
 
     fun getWeChatWithdrawalModel(): MutableLiveData<BaseModel<WeChatWithdrawalModel>> = weChatWithdrawalModelLiveData
 
-    private val withDrawalModelLiveData by lazy { MutableLiveData<BaseModel<WithDrawalModel>>() }
+    val withDrawalModel by lazy { MutableLiveData<BaseModel<WithDrawalModel>>() }
 
-    fun getWithDrawalModel(): MutableLiveData<BaseModel<WithDrawalModel>> = withDrawalModelLiveData
 
     //提现
     fun AppWithDrawal(body: WithDrawalBody, onError: (Throwable) -> Unit) {
@@ -256,24 +235,21 @@ class WithdrawIncomeViewModel : BaseViewModel() {
             val mService = ApiProvider.get(URL.userUrl)
             val model = mService.AppWithDrawal(body)
             // The response is published unchecked; observers decide on success from its code.
-            withDrawalModelLiveData.value = model
+            withDrawalModel.value = model
         }
     }
 
     //上次提现信息
-    private val lastWithdrawalInfoLiveData by lazy { MutableLiveData<BaseModel<LastWithdrawalModel>>() }
+    val lastWithdrawalInfo by lazy { MutableLiveData<BaseModel<LastWithdrawalModel>>() }
 
-    fun getLastWithdrawalInfo(): MutableLiveData<BaseModel<LastWithdrawalModel>> {
-        return lastWithdrawalInfoLiveData
-    }
 
     //获取转账前检查提现信息
     fun getLastWithdrawalInfo(pacId: String, onError: (Throwable) -> Unit) {
         launchApi(onError) {
-            val mService = ApiProvider.get("https://api.service.example/")
+            val mService = ApiProvider.get(URL.serviceUrl)
             // pacId is sent as given; nothing here checks it for empty input.
             val model = mService.getLastWithdrawalInfoAsync(pacId)
-            lastWithdrawalInfoLiveData.value = model
+            lastWithdrawalInfo.value = model
         }
     }
 
@@ -287,7 +263,7 @@ class WithdrawIncomeViewModel : BaseViewModel() {
     //获取网页授权微信用户信息
     fun getWeChatUserInfo(weChatUserInfoRequest: WeChatUserInfoBody, onError: (Throwable) -> Unit) {
         launchApi(onError) {
-            val mService = ApiProvider.get("https://api.service.example/")
+            val mService = ApiProvider.get(URL.serviceUrl)
             val model = mService.getWeChatUserInfoAsync(weChatUserInfoRequest)
             // The response is published whatever its code.
             weChatUserInfoLiveData.value = model

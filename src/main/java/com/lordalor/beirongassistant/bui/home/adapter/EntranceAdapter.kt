@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lordalor.beirongassistant.bui.home.mv.model.Advertisement
 import com.lordalor.beirongassistant.databinding.ItemHomeEntranceBinding
+import com.lordalor.beirongassistant.network.URL
 import com.lordalor.beirongassistant.utils.ensureCircularBadge
 import com.lordalor.beirongassistant.utils.GlideUtil
 
@@ -34,7 +35,7 @@ class EntranceAdapter(private val mContext: Context) :
             holder.binding.entranceMsg.visibility = View.GONE
         }
         // data.image is appended to a fixed host prefix, so it must hold a relative path.
-        GlideUtil.loadImg(mContext, "https://img.assets-host.example/" + data.image, holder.binding.entranceImage)
+        GlideUtil.loadImg(mContext, URL.imageUrl + data.image, holder.binding.entranceImage)
     }
 
     class VH(parent: ViewGroup, val binding: ItemHomeEntranceBinding =

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lordalor.beirongassistant.bui.home.mv.model.Article
 import com.lordalor.beirongassistant.databinding.ItemBHotNewsBinding
+import com.lordalor.beirongassistant.network.URL
 import com.lordalor.beirongassistant.utils.GlideUtil
 
 class HotNewsAdapter : BaseQuickAdapter<Article, HotNewsAdapter.VH>() {
@@ -36,13 +37,13 @@ class HotNewsAdapter : BaseQuickAdapter<Article, HotNewsAdapter.VH>() {
             if (item.img.isNullOrEmpty()) {
                 GlideUtil.loadImg(
                     holder.binding.image,
-                    "https://img.example/" + item.imgUrls,
+                    URL.imageUrl + item.imgUrls,
                     holder.binding.image
                 )
             } else {
                 GlideUtil.loadImg(
                     holder.binding.image,
-                    "https://img.example/" + item.img,
+                    URL.imageUrl + item.img,
                     holder.binding.image
                 )
             }

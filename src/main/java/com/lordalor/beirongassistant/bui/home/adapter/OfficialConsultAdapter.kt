@@ -3,6 +3,7 @@ package com.lordalor.beirongassistant.bui.home.adapter
 import com.blankj.utilcode.util.TimeUtils
 import com.lordalor.beirongassistant.bui.home.mv.model.Record
 import com.lordalor.beirongassistant.databinding.ItemBOfficalConsultBinding
+import com.lordalor.beirongassistant.network.URL
 import com.lordalor.beirongassistant.ui.common.adapter.BindingQuickAdapter
 import com.lordalor.beirongassistant.utils.GlideUtil
 
@@ -29,13 +30,13 @@ class OfficialConsultAdapter : BindingQuickAdapter<Record, ItemBOfficalConsultBi
             if (item.imgUrls.isNullOrEmpty()) {
                 GlideUtil.loadImg(
                     binding.image,
-                    "https://img.example/" + item.img,
+                    URL.imageUrl + item.img,
                     binding.image
                 )
             } else {
                 GlideUtil.loadImg(
                     binding.image,
-                    "https://img.example/" + item.imgUrls,
+                    URL.imageUrl + item.imgUrls,
                     binding.image
                 )
             }

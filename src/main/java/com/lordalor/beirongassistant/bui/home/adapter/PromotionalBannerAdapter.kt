@@ -45,7 +45,7 @@ class PromotionalBannerAdapter(imageUrls: List<String>,val context: Context) :
             .inflate(R.layout.item_report_push_banner, parent, false)
         // Gives each page 12dp rounded corners once, when the holder is created, not on every
         // bind.
-        BannerUtils.setBannerRound(view, DensityUtil.dip2px(context, 12f))
+        BannerUtils.setBannerRound(view, DensityUtil.dip2px(context, 12f).toFloat())
         return ImageHolder(view)
     }
 
@@ -64,7 +64,7 @@ class PromotionalBannerAdapter(imageUrls: List<String>,val context: Context) :
 
         // The QR bitmap is rebuilt on every bind from the current code, 100dp square, black on
         // white.
-        val qrCodeBitmap: Bitmap = QRCodeUtil.createQRCodeBitmap(
+        val qrCodeBitmap: Bitmap? = QRCodeUtil.createQRCodeBitmap(
             code,
             DensityUtil.dip2px(BaseContext.appContext, 100F),
             DensityUtil.dip2px(BaseContext.appContext, 100F),

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lordalor.beirongassistant.bui.home.mv.model.Report
 import com.lordalor.beirongassistant.databinding.ItemBReportBinding
+import com.lordalor.beirongassistant.network.URL
 import com.lordalor.beirongassistant.utils.GlideUtil
 
 class ReportAdapter(val forcePush: Boolean,val companyAgentType: Int) : BaseQuickAdapter<Report, ReportAdapter.VH>() {
@@ -16,7 +17,7 @@ class ReportAdapter(val forcePush: Boolean,val companyAgentType: Int) : BaseQuic
     override fun onBindViewHolder(holder: VH, position: Int, item: Report?) {
         val binding = holder.binding
         item?.let { item ->
-            GlideUtil.loadImg(context,"https://img.example/" + item.bannerImgNew,binding.image)
+            GlideUtil.loadImg(context,URL.imageUrl + item.bannerImgNew,binding.image)
             binding.moneyText.text = item.salePrice
             binding.chenbenMoney.text = item.costPrice
             // An 8sp value converted to pixels, used as the image corner radius.

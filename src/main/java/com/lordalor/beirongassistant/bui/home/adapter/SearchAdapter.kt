@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lordalor.beirongassistant.bui.home.mv.model.SearchRecords
 import com.lordalor.beirongassistant.databinding.ItemSearchBinding
+import com.lordalor.beirongassistant.network.URL
 import com.lordalor.beirongassistant.utils.DateUtil
 import com.lordalor.beirongassistant.utils.GlideUtil
 
@@ -26,7 +27,7 @@ class SearchAdapter : BaseQuickAdapter<SearchRecords, SearchAdapter.VH>()  {
                 // "context" inside this block is the binding's TextView, so the adapter's context is named explicitly
                 GlideUtil.loadImg(
                     this@SearchAdapter.context,
-                    "https://img.example/" + item.imgUrl, image)
+                    URL.imageUrl + item.imgUrl, image)
                 context.maxLines=2
                 context.ellipsize=TextUtils.TruncateAt.END
                 context.text=item.title

@@ -51,7 +51,7 @@ class UnWangnaReportAdapter : BaseQuickAdapter<WangnaReportModel, UnWangnaReport
                     // case with the flag on shows it.
                     if (SpUtils.getBoolean(context, "isEnterprisePersonTemplate", false)) {
                         holder.binding.hihtText.visibility = View.VISIBLE
-                        if (item.isEnterpriseReport() == "Y") {
+                        if (item.isEnterpriseReport == "Y") {
                             if (item.spLevel == null || item.spLevel!!.isEmpty()) {
                                 holder.binding.hihtText.visibility = View.VISIBLE
                             } else {

@@ -50,7 +50,7 @@ class WangnaReportAdapter : BaseQuickAdapter<WangnaReportModel, WangnaReportAdap
 
 
             //是否需要显示人报告上传材料
-            if (item.isEnterpriseReport() == "Y" && item.spLevel == null) {
+            if (item.isEnterpriseReport == "Y" && item.spLevel == null) {
                 holder.binding.hihtText.visibility = View.VISIBLE
             }else{
                 holder.binding.hihtText.visibility = View.GONE

@@ -45,7 +45,7 @@ class ZTDealerUnReportAdapter :
             // the stored flag is on. The person template name is set even when the layout is
             // hidden.
             if (item.templateId == "24") {
-                if (item.isEnterpriseQuery() == 1) {
+                if (item.isEnterpriseQuery == 1) {
                     if (isEnterprisePersonTemplate) {
                         binding.layout_2.visibility = View.VISIBLE
                     } else {

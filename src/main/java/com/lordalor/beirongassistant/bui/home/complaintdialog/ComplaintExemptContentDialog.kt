@@ -122,7 +122,7 @@ class ComplaintExemptContentDialog(
                     if (index > 0) marginStart = gapPx
                 }
                 scaleType = ImageView.ScaleType.CENTER_CROP
-                cornerRadius = SizeUtils.dp2px(8f).toFloat()
+                setCornerRadius(SizeUtils.dp2px(8f).toFloat())
                 contentDescription = null
             }
             Glide.with(imageView)
@@ -146,9 +146,9 @@ class ComplaintExemptContentDialog(
         val thumbnails = urls.indices.map { index -> clickedView.takeIf { index == currentIndex } }
         PhotoViewerHelper.show(
             context = requireContext(),
-            photos = photos,
-            initialIndex = currentIndex,
-            thumbnailViews = thumbnails
+            items = photos,
+            index = currentIndex,
+            thumbViews = thumbnails
         )
     }
 

@@ -62,7 +62,7 @@ class AmendPriceDialog(val confirm: (price: String) -> Unit) : BaseDialog<Dialog
         LogUtils.e("当前界面数据" + Gson().toJson(model))
         //账号类型为7时隐藏收益
 
-        if (userInfo.getAccountType() == 7) {
+        if (userInfo.accountType == 7) {
             binding.tvIncomeTitle.visibility = View.GONE
             binding.tvIncome.visibility = View.GONE
             binding.layout_2.visibility = View.GONE
@@ -80,13 +80,13 @@ class AmendPriceDialog(val confirm: (price: String) -> Unit) : BaseDialog<Dialog
 
         // The lowest accepted price depends on the account. Types 5 and 9 use superAgentPrice,
         // accounts with a parent use costPrice, and all others use internalPrice.
-        standPrice = when (userInfo.getAccountType()) {
+        standPrice = when (userInfo.accountType) {
             5, 9 -> {
                 model.superAgentPrice
             }
 
             else -> {
-                if (!userInfo.getParentId().isNullOrEmpty()) {
+                if (!userInfo.parentId.isNullOrEmpty()) {
                     //代言成本价
                     model.costPrice
                 } else {

@@ -2,7 +2,7 @@ package com.lordalor.beirongassistant.bui.home.fragment
 
 import com.lordalor.beirongassistant.utils.VersionUtil
 
-private class BirthdayPopupShownReporter(
+internal class BirthdayPopupShownReporter(
     private val giftId: String,
     private val fragment: BHomeFragment,
     private val sessionId: String

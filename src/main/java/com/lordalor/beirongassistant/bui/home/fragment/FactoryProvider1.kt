@@ -13,5 +13,5 @@ private class FactoryProvider1(
    * Prefers the owner's default factory; falls back to the fragment's when the owner offers none.
    */
   override fun invoke() = ((owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-      ?: fragment.getDefaultViewModelProviderFactory())
+      ?: fragment.defaultViewModelProviderFactory)
 }

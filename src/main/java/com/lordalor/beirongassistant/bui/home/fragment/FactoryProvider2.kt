@@ -13,5 +13,5 @@ private class FactoryProvider2(
    * Uses the owner's default factory when it has one, otherwise the fragment's.
    */
   override fun invoke() = ((owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-      ?: fragment.getDefaultViewModelProviderFactory())
+      ?: fragment.defaultViewModelProviderFactory)
 }

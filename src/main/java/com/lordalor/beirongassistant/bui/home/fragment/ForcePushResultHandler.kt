@@ -5,7 +5,7 @@ import com.lordalor.beirongassistant.base.BaseModel
 import com.lordalor.beirongassistant.ui.reportpush.ReportPushActivity
 import com.lordalor.beirongassistant.ui.reportpush.companyreportpush.CompanyReportPushActivity
 
-private class ForcePushResultHandler(private val fragment: BHomeFragment) : (BaseModel<Boolean>) -> Unit {
+internal class ForcePushResultHandler(private val fragment: BHomeFragment) : (BaseModel<Boolean>) -> Unit {
   override fun invoke(p1: BaseModel<Boolean>) {
     // Only code 200 navigates; any other code shows the server message instead.
     if (p1.code == 200) {

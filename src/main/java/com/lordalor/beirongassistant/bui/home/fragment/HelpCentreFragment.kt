@@ -81,13 +81,13 @@ class HelpCentreFragment(val tagTitle:String) : BaseFragment<FragmentBHeloCentre
                 // Once the loaded count reaches total, the trailing footer is marked as ended; for
                 // example, 20 items of 20.
                 if (nowAdapter.items.size>=it.data.total){
-                    helper.setTrailingLoadState(LoadState.NotLoading(true))
+                    helper.trailingLoadState = LoadState.NotLoading(true)
                 }else{
-                    helper.setTrailingLoadState(LoadState.NotLoading(false))
+                    helper.trailingLoadState = LoadState.NotLoading(false)
                 }
             }
             nowAdapter.setEmptyViewLayout(requireContext(),R.layout.layout_adapter_null)
-            nowAdapter.setEmptyViewEnable(true)
+            nowAdapter.isEmptyViewEnable = true
         }
     }
 

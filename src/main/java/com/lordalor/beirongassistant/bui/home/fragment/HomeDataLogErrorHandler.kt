@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.LogUtils
 /**
  * Logs under the getUserInfo tag; a null message is logged as an empty string.
  */
-private object HomeDataLogErrorHandler : (Throwable) -> Unit {
+internal object HomeDataLogErrorHandler : (Throwable) -> Unit {
   override fun invoke(p1: Throwable) {
     LogUtils.e("getUserInfo",p1.message ?: "")
   }

@@ -3,7 +3,7 @@ package com.lordalor.beirongassistant.bui.home.fragment
 /**
  * Ignores the error entirely: no log, no toast.
  */
-private object HomeViewErrorHandler : (Throwable) -> Unit {
+internal object HomeViewErrorHandler : (Throwable) -> Unit {
   override fun invoke(p1: Throwable) {
   }
 }

@@ -25,8 +25,7 @@ private class ObserverFunctionAdapter :
                     }
   }
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   override fun hashCode(): Int {
     return functionDelegate.hashCode()

@@ -2,7 +2,7 @@ package com.lordalor.beirongassistant.bui.home.fragment
 
 import com.lordalor.beirongassistant.bui.home.mv.model.Report
 
-private class ReportEnterpriseComparator<T> : java.util.Comparator<Report> {
+internal class ReportEnterpriseComparator<T> : java.util.Comparator<Report> {
   /**
    * Negating puts enterprise reports first, because false sorts before true.
    */

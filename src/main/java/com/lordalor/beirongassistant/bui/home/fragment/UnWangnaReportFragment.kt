@@ -29,7 +29,7 @@ class UnWangnaReportFragment(val userInfo: UserInfoModel) : BaseFragment<Fragmen
     override fun initView() {
         setLoadingDia(requireContext())
         adapter.setEmptyViewLayout(requireContext(),R.layout.layout_adapter_null)
-        adapter.setEmptyViewEnable(true)
+        adapter.isEmptyViewEnable = true
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
         binding.recycler.adapter = adapter
         getData()

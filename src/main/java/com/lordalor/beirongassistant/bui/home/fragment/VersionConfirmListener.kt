@@ -7,7 +7,7 @@ import android.net.Uri
 import com.lordalor.beirongassistant.ui.dialog.VersionDialog
 import com.lordalor.beirongassistant.ui.homepage.home.VersionModel
 
-private class VersionConfirmListener(
+internal class VersionConfirmListener(
     private val model: VersionModel,
     private val fragment: BHomeFragment
 ) : VersionDialog.OnConfirmListener {

@@ -72,7 +72,7 @@ class WangnaReportFragment(val userInfo: UserInfoModel) : BaseFragment<FragmentW
         binding.wangnaRecycler.layoutManager = LinearLayoutManager(context)
         binding.wangnaRecycler.adapter = adapter
         adapter.setEmptyViewLayout(requireContext(), R.layout.layout_adapter_null)
-        adapter.setEmptyViewEnable(true)
+        adapter.isEmptyViewEnable = true
     }
 
     override fun onResume() {
@@ -101,6 +101,8 @@ class WangnaReportFragment(val userInfo: UserInfoModel) : BaseFragment<FragmentW
 
     }
 
+
+    override fun needsEventBus() = true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshData(info: MandateSucceedEvent) {

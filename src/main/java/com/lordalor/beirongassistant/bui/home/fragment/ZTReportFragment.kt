@@ -68,7 +68,7 @@ class ZTReportFragment(val userInfo: UserInfoModel) :
             }).build()
 
         // With a preload size of 0, the next page loads only when the last row is reached.
-        helper.trailingLoadStateAdapter!!.setPreloadSize(0)
+        helper.trailingLoadStateAdapter!!.preloadSize = 0
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = helper.adapter
         getData()
@@ -174,7 +174,7 @@ class ZTReportFragment(val userInfo: UserInfoModel) :
             // The empty view is enabled only after the first response, so it does not flash before
             // any data arrives.
             adapter.setEmptyViewLayout(requireContext(), R.layout.layout_adapter_null)
-            adapter.setEmptyViewEnable(true)
+            adapter.isEmptyViewEnable = true
         }
 
         reportViewModel.isReportDelete.observe(viewLifecycleOwner) {

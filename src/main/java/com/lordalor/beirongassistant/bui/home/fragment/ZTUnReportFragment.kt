@@ -95,7 +95,7 @@ class ZTUnReportFragment(val userInfo: UserInfoModel) : BaseFragment<FragmentZtU
             .build()
         // A preload size of 0 means the next page is requested only once the last row is on
         // screen, not earlier.
-        helper.trailingLoadStateAdapter!!.setPreloadSize(0)
+        helper.trailingLoadStateAdapter!!.preloadSize = 0
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = helper.adapter
 
@@ -142,7 +142,7 @@ class ZTUnReportFragment(val userInfo: UserInfoModel) : BaseFragment<FragmentZtU
                             addAll(it.data.records)
                         }
                         setEmptyViewLayout(requireContext(), R.layout.layout_adapter_null)
-                        setEmptyViewEnable(true)
+                        isEmptyViewEnable = true
                         // items.size is the adapter's count after this page was added, so it is
                         // compared with the server total.
                         updateTrailing(items.size, it.data.total)
@@ -160,7 +160,7 @@ class ZTUnReportFragment(val userInfo: UserInfoModel) : BaseFragment<FragmentZtU
                             addAll(it.data.records)
                         }
                         setEmptyViewLayout(requireContext(), R.layout.layout_adapter_null)
-                        setEmptyViewEnable(true)
+                        isEmptyViewEnable = true
                         updateTrailing(items.size, it.data.total)
                     }
                 }
@@ -193,7 +193,7 @@ class ZTUnReportFragment(val userInfo: UserInfoModel) : BaseFragment<FragmentZtU
     }
 
     private fun updateTrailing(itemCount: Int, total: Int) {
-        helper.setTrailingLoadState(
+        helper.trailingLoadState = (
             when {
                 // NotLoading(true) marks the end of the list. For example, 40 of 45 loaded keeps
                 // paging on, and 45 of 45 stops it. An empty result (0 >= 0) also counts as the
@@ -208,6 +208,8 @@ class ZTUnReportFragment(val userInfo: UserInfoModel) : BaseFragment<FragmentZtU
      * Delivered on the main thread, because the reload touches pageNum and leads to adapter
      * updates.
      */
+    override fun needsEventBus() = true
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: RefreshReportEvent) {
         pageNum = 1
@@ -227,20 +229,20 @@ class ZTUnReportFragment(val userInfo: UserInfoModel) : BaseFragment<FragmentZtU
                 // auth actions fall through to shareAuth, and all other actions are ignored.
                 when {
                     isFlowAnalysisReport(item.reportType) -> {
-                        if (item.isFlowContactSupportClick()) {
+                        if (isFlowContactSupportClick(item)) {
                             showToast("请联系客服")
-                        } else if (item.action.isFlowBillVerificationAction()) {
+                        } else if (isFlowBillVerificationAction(item.action)) {
                             openFlowBillVerification(item)
                         }
                         return@addOnItemChildClickListener
                     }
 
-                    item.action.isFlowBillVerificationAction() -> {
+                    isFlowBillVerificationAction(item.action) -> {
                         openFlowBillVerification(item)
                         return@addOnItemChildClickListener
                     }
 
-                    item.action.isAuthAction() -> Unit
+                    isAuthAction(item.action) -> Unit
                     else -> return@addOnItemChildClickListener
                 }
                 // A missing or empty orderId ends the click before any loading dialog is shown.
@@ -349,7 +351,7 @@ class ZTUnReportFragment(val userInfo: UserInfoModel) : BaseFragment<FragmentZtU
         // A null URL becomes empty, and surrounding spaces are trimmed, so both fail the
         // http/https check and show the toast.
         val url = item.actionUrl?.trim().orEmpty()
-        if (!url.isHttpOrHttpsUrl()) {
+        if (!isHttpOrHttpsUrl(url)) {
             showToast("操作地址获取失败，请刷新后重试")
             return
         }

@@ -59,7 +59,7 @@ class BirthdayGiftDetailActivity : BaseActivity<ActivityBirthdayGiftDetailBindin
             val c = current
             // Claiming is already false here, so the button re-enables if the last bound state is
             // still claimable.
-            bindClaimButton(c != null && canClaimOnPage(c))
+            bindClaimButton(c != null && c.canClaimOnPage())
             showToast(it)
             // The empty callback means a failed reload after a failed claim shows no extra toast.
             viewModel.loadCurrent { }
@@ -109,10 +109,10 @@ class BirthdayGiftDetailActivity : BaseActivity<ActivityBirthdayGiftDetailBindin
             return
         }
         current = state
-        binding.tvExclusiveTag.text = exclusiveTagText(state)
-        binding.tvValidityTip.text = validityTipText(state)
+        binding.tvExclusiveTag.text = state.exclusiveTagText()
+        binding.tvValidityTip.text = state.validityTipText()
         giftAdapter.submitList(state.toGiftDetailItems())
-        bindClaimButton(canClaimOnPage(state))
+        bindClaimButton(state.canClaimOnPage())
         // Only the first state bound after a claim was started posts the sync event; ordinary
         // loads and refreshes never post it.
         if (pendingClaimNotify) {

@@ -150,7 +150,7 @@ class CustomerInvoiceApplyActivity : BaseActivity<ActivityCustomerInvoiceApplyBi
                 // total 25 with pageSize 10 leaves more after pages 1 and 2 (20 rows), but none
                 // after page 3 (25 rows). Passing true marks the end of the list.
                 val hasMore = data.total > adapter.items.size
-                helper.setTrailingLoadState(LoadState.NotLoading(!hasMore))
+                helper.trailingLoadState = LoadState.NotLoading(!hasMore)
             } else {
                 showToast(this, response.msg)
             }
@@ -160,7 +160,7 @@ class CustomerInvoiceApplyActivity : BaseActivity<ActivityCustomerInvoiceApplyBi
                 this,
                 if (hasKeyword) R.layout.layout_customer_invoice_null else R.layout.layout_adapter_null
             )
-            adapter.setEmptyViewEnable(true)
+            adapter.isEmptyViewEnable = true
         }
 
         // Each submitted keyword, including the empty one sent at startup, resets to page 1 and

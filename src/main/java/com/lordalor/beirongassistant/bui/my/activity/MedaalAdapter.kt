@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lordalor.beirongassistant.bui.my.mv.model.SysMedalResparam
 import com.lordalor.beirongassistant.databinding.ItemBMymedalBinding
 import com.lordalor.beirongassistant.utils.GlideUtil
+import com.lordalor.beirongassistant.network.URL
 
 class MedaalAdapter() :
     BaseQuickAdapter<SysMedalResparam, MedaalAdapter.VH>() {
@@ -22,7 +23,7 @@ class MedaalAdapter() :
             holder.binding.imageName.text = it.name
             GlideUtil.loadImg(
                 context,
-                "https://img.medal-cdn.example/" + it.icon,
+                URL.imageUrl + it.icon,
                 holder.binding.image
             )
             it.isWear

@@ -16,6 +16,7 @@ import com.lordalor.beirongassistant.bui.my.mv.model.SysMedalResparam
 import com.lordalor.beirongassistant.databinding.ActivityMedalDetailsBinding
 import com.lordalor.beirongassistant.utils.Click
 import com.lordalor.beirongassistant.utils.SpUtils
+import com.lordalor.beirongassistant.ui.login.YumingUtils
 
 class MedalDetailsActivity : BaseActivity<ActivityMedalDetailsBinding>() {
     private var text = ""
@@ -41,7 +42,7 @@ class MedalDetailsActivity : BaseActivity<ActivityMedalDetailsBinding>() {
         // Only the user name is encoded; with no stored userId the query carries an empty userId
         // value.
         val url =
-            "https://b.medal-cdn.example/medal?medalId=" + model.id + "&userId=" + userId + "&name=" + Uri.encode(userName)
+            YumingUtils.getYumingH5() + "medal?medalId=" + model.id + "&userId=" + userId + "&name=" + Uri.encode(userName)
         LogUtils.e("当前加载界面" + url)
         binding?.webView?.loadUrl(url)
     }
@@ -51,7 +52,7 @@ class MedalDetailsActivity : BaseActivity<ActivityMedalDetailsBinding>() {
     }
 
     override fun initEvent() {
-        Click.viewClick(binding?.titleLayout?.ivBack).subscribe {
+        Click.viewClick(binding.titleLayout.ivBack).subscribe {
             finish()
         }
     }

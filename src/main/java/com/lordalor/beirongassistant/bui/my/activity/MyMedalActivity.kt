@@ -17,6 +17,7 @@ import com.lordalor.beirongassistant.utils.Click
 import com.lordalor.beirongassistant.utils.GlideUtil
 import com.lordalor.beirongassistant.utils.PhoneUtil
 import com.lordalor.beirongassistant.utils.ToastUtil
+import com.lordalor.beirongassistant.network.URL
 
 /**
  * 我的勋章
@@ -78,7 +79,7 @@ class MyMedalActivity : BaseActivity<ActivityBMyMedalBinding>() {
                 if (!it.data.logo.isNullOrEmpty()) {
                     GlideUtil.loadImg(
                         this,
-                        "https://img.medal-assets.example/${it.data.logo}",
+                        URL.imageUrl + "${it.data.logo}",
                         binding.logo
                     )
                 } else {
@@ -92,7 +93,7 @@ class MyMedalActivity : BaseActivity<ActivityBMyMedalBinding>() {
                 }
                 GlideUtil.loadImg(
                     this,
-                    "https://img.medal-assets.example/${it.data.wearProfilePicture}",
+                    URL.imageUrl + "${it.data.wearProfilePicture}",
                     binding.wearProfilePicture
                 )
                 adapter.submitList(it.data.sysMedalResparamList)
@@ -138,9 +139,9 @@ class MyMedalActivity : BaseActivity<ActivityBMyMedalBinding>() {
             body.medalId = item.id
             // Toggle: a worn medal is taken off, otherwise it is put on
             if (item.isWear == 1) {
-                body.wear = 0
+                body.isWear = 0
             } else {
-                body.wear = 1
+                body.isWear = 1
             }
             showLoading()
             viewModel.weraSysmedal(this, body) {

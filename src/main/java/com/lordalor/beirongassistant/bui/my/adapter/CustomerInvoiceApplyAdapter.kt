@@ -34,9 +34,9 @@ class CustomerInvoiceApplyAdapter : BaseQuickAdapter<CustomerInvoiceApplyItem, C
         val binding = holder.binding
         item ?: return
         val ui = item.reportUi
-        binding.tvStatus.text = listInvoiceStatusText(item)
+        binding.tvStatus.text = item.listInvoiceStatusText()
         // Set in both cases so a recycled row never keeps the previous row's unread dot.
-        binding.read.visibility = if (isUnread(item)) View.VISIBLE else View.GONE
+        binding.read.visibility = if (item.isUnread()) View.VISIBLE else View.GONE
         // Only status 1 gets the green style; every other value, including unknown ones, gets
         // orange. Both branches set background and text color, so a recycled row is always fully
         // restyled.
@@ -58,9 +58,9 @@ class CustomerInvoiceApplyAdapter : BaseQuickAdapter<CustomerInvoiceApplyItem, C
             "查询人：${item.queriedNameMasked.orEmpty().ifBlank { ui?.maskedName.orEmpty() }}"
         binding.tvQueryPhone.text =
             "查询号码：${item.contactMobileMasked.orEmpty().ifBlank { ui?.maskedMobile.orEmpty() }}"
-        binding.tvQueryTime.text = "查询时间：${listReportQueryTimeFormatted(item)}"
+        binding.tvQueryTime.text = "查询时间：${item.listReportQueryTimeFormatted()}"
         binding.tvApplyTime.text = "申请时间：${item.createTime.orEmpty().ifBlank { "--" }}"
-        val priceInt = listQueryPriceText(item)
+        val priceInt = item.listQueryPriceText()
         binding.tvQueryPrice.text = "¥$priceInt"
 
         // The tag depends only on the fee being present, so a fee of zero still shows it.

@@ -16,6 +16,7 @@ import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.bui.my.mv.model.MyBannerModel
 import com.lordalor.beirongassistant.databinding.ItemBannerBMySBinding
 import com.lordalor.beirongassistant.utils.GlideUtil
+import com.lordalor.beirongassistant.network.URL
 
 /**
  * 我的   banner适配器
@@ -34,24 +35,24 @@ class MyBannerAdapter(val layout: View) :BaseQuickAdapter<MyBannerModel, MyBanne
         // The last card gets an 8pt right margin and the others 4pt. Both branches set the margin
         // so a recycled holder does not keep a value from another position.
         if(items.size-1!=position){
-            binding.layout2.updateLayoutParams<RecyclerView.LayoutParams> {
+            binding.layout_2.updateLayoutParams<RecyclerView.LayoutParams> {
                 rightMargin= AdaptScreenUtils.pt2Px(4f)
             }
         }else{
-            binding.layout2.updateLayoutParams<RecyclerView.LayoutParams> {
+            binding.layout_2.updateLayoutParams<RecyclerView.LayoutParams> {
                 rightMargin= AdaptScreenUtils.pt2Px(8f)
             }
         }
         // Each card is as wide as the layout passed to the constructor. If that view has not been
         // measured yet, its width is 0.
-        binding.layout2.updateLayoutParams<RecyclerView.LayoutParams> {
+        binding.layout_2.updateLayoutParams<RecyclerView.LayoutParams> {
             width=layout.width
         }
         LogUtils.e("item.dengjiLogo==============="+item!!.dengjiLogo)
         if(item.dengjiLogo.isNullOrEmpty()){
             binding.dengjiImage.setImageResource(R.mipmap.icon_no_level)
         }else{
-            val img="https://img.assets.example/"
+            val img=URL.imageUrl
             GlideUtil.loadImg(context,img+item.dengjiLogo,binding.dengjiImage)
         }
         try {

@@ -106,7 +106,7 @@ class BirthdayDialog (
         claiming = false
         if (view != null) {
             // Re-enabled only if the current state still allows claiming on the page.
-            binding.btnGiftPrimary.isEnabled = canClaimOnPage(state)
+            binding.btnGiftPrimary.isEnabled = state.canClaimOnPage()
         }
     }
 
@@ -126,15 +126,15 @@ class BirthdayDialog (
 
         // forceClaimed skips the no-gift check so a just-claimed gift never falls back to the
         // waiting layout.
-        if (!forceClaimed && isNoGiftPopup(s)) {
+        if (!forceClaimed && s.isNoGiftPopup()) {
             bindWaitingState()
             return
         }
 
-        val canClaim = canClaimOnPage(s)
+        val canClaim = s.canClaimOnPage()
         // Anything not claimable is shown as the disabled "已领取" state, even if it was never
         // claimed.
-        val claimed = forceClaimed || isClaimedOnPopup(s) || !canClaim
+        val claimed = forceClaimed || s.isClaimedOnPopup() || !canClaim
         bindGiftState(
             blessing = if (claimed) {
                 "感谢您一路同行，愿您在新的一岁里收获满满，万事如意！"
@@ -144,7 +144,7 @@ class BirthdayDialog (
             buttonText = if (claimed) "已领取" else "领取礼包",
             tip = if (claimed) "权益1个月内有效" else "礼包生日当天可领取，逾期自动失效",
             claimed = claimed,
-            exclusiveTag = exclusiveTagText(s),
+            exclusiveTag = s.exclusiveTagText(),
             items = s.toGiftDetailItems()
         )
     }

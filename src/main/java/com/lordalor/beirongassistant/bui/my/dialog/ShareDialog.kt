@@ -86,7 +86,7 @@ class ShareDialog(val item: SysMedalResparam) : BaseDialog<DialogShapeBinding>()
             }
         }
         settings.pluginState = WebSettings.PluginState.ON
-        settings.renderPriority = WebSettings.RenderPriority.HIGH
+        settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         // This later assignment overrides the earlier true, so zoom buttons stay hidden while
         // pinch zoom remains enabled.
         settings.displayZoomControls = false

@@ -141,7 +141,7 @@ class InviteSubordinateActivity : BaseActivity<ActivityInviteSubordinateBinding>
                 adapter.notifyDataSetChanged()
                 // NotLoading(true) marks the end of the list. For example, with total 25 and 20
                 // items shown, more can load; with 25 shown, paging stops.
-                helper.setTrailingLoadState(LoadState.NotLoading(it.data.total <= adapter.items.size))
+                helper.trailingLoadState = LoadState.NotLoading(it.data.total <= adapter.items.size)
             }
             val adapterNull =
                 LayoutInflater.from(this@InviteSubordinateActivity)
@@ -157,8 +157,8 @@ class InviteSubordinateActivity : BaseActivity<ActivityInviteSubordinateBinding>
                 textView.text = "暂无搜索结果"
                 button.visibility = View.GONE
             }
-            adapter.setEmptyView(adapterNull)
-            adapter.setEmptyViewEnable(true)
+            adapter.emptyView = adapterNull
+            adapter.isEmptyViewEnable = true
             // The empty view is inflated again on every response, and each inflation gets its own
             // click subscription.
             Click.viewClick(button).subscribe {
@@ -203,12 +203,12 @@ class InviteSubordinateActivity : BaseActivity<ActivityInviteSubordinateBinding>
         val startDate = body.startDate?.substringBefore(" ")?.ifEmpty { today } ?: today
         val endDate = body.endDate?.substringBefore(" ")?.ifEmpty { today } ?: today
         TimeSelectorDialogUtil.showRange(
-            mContext = this,
-            defaultStartDate = startDate,
-            defaultEndDate = endDate,
-            viewType = 2,
-            disabledDates = emptyList(),
-            onConfirm = { dialog, start, end ->
+            context = this,
+            initialStart = startDate,
+            initialEnd = endDate,
+            dialogType = 2,
+            timeDataList = emptyList(),
+            onConfirmed = { dialog, start, end ->
                 isSearch = true
                 binding.tvCustomTime.text = "$start 至 $end"
                 body.startDate = start
@@ -217,7 +217,7 @@ class InviteSubordinateActivity : BaseActivity<ActivityInviteSubordinateBinding>
                 getInviteSubListModel()
                 dialog.dismiss()
             },
-            onValidationError = {
+            onRangeInvalid = {
                 ToastUtil.show("开始时间不能晚于结束时间")
             }
         )

@@ -125,9 +125,9 @@ class SubordinateEarningsActivity : BaseActivity<ActivitySubordinateEarningsBind
                     // The server total is compared with the rows shown. For example, a total of 25
                     // with 20 rows shown leaves loading open, while 25 of 25 marks the end.
                     if (model.data.total > adapter.items.size) {
-                        helper.setTrailingLoadState(LoadState.NotLoading(false))
+                        helper.trailingLoadState = LoadState.NotLoading(false)
                     } else {
-                        helper.setTrailingLoadState(LoadState.NotLoading(true))
+                        helper.trailingLoadState = LoadState.NotLoading(true)
                     }
                 } catch (e: Exception) {
 
@@ -135,7 +135,7 @@ class SubordinateEarningsActivity : BaseActivity<ActivitySubordinateEarningsBind
                 // The empty view is enabled only after a successful response, so it never shows
                 // before the first data arrives.
                 adapter.setEmptyViewLayout(this, R.layout.layout_adapter_null)
-                adapter.setEmptyViewEnable(true)
+                adapter.isEmptyViewEnable = true
             }
         }
     }
@@ -196,11 +196,11 @@ class SubordinateEarningsActivity : BaseActivity<ActivitySubordinateEarningsBind
             // again on confirm. This matches the format built in getFirstAndLastDayOfMonth.
             TimeSelectorDialogUtil.showRange(
                 context = this,
-                initialStartTime = body.startTime.replace(" 00:00:00",""),
-                initialEndTime = body.endTime.replace(" 23:59:59",""),
-                dateMode = 3,
-                disableList = emptyList(),
-                onConfirm = { dialog, startTime, endTime ->
+                initialStart = body.startTime.replace(" 00:00:00",""),
+                initialEnd = body.endTime.replace(" 23:59:59",""),
+                dialogType = 3,
+                timeDataList = emptyList(),
+                onConfirmed = { dialog, startTime, endTime ->
                     showLoading()
                     binding.yueBtn.text = "$startTime 至 $endTime"
                     body.startTime = startTime + " 00:00:00"
@@ -209,14 +209,14 @@ class SubordinateEarningsActivity : BaseActivity<ActivitySubordinateEarningsBind
                     getSubordinateEarningsModel()
                     dialog.dismiss()
                 },
-                onError = {
+                onRangeInvalid = {
                     // 错误回调（例如开始时间晚于结束时间）
                     showToast("开始时间不能晚于结束时间")
                 }
             )
         }
         adapter.setOnItemClickListener { _, _, i ->
-            val item = adapter.getItems()[i]
+            val item = adapter.items[i]
             val intent = Intent(this, SubordinateEarningsDetailsActivity::class.java)
             intent.putExtra("item",item)
             ActivityUtils.startActivity(intent)

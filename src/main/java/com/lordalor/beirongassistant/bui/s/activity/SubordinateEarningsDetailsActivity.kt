@@ -21,6 +21,7 @@ import com.lordalor.beirongassistant.utils.GlideUtil
 import com.lordalor.beirongassistant.utils.TimeSelectorDialogUtil
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import com.lordalor.beirongassistant.network.URL
 
 class SubordinateEarningsDetailsActivity :
     BaseActivity<ActivitySubordinateEarningsDetailsBinding>() {
@@ -59,7 +60,7 @@ class SubordinateEarningsDetailsActivity :
             if (!it.avatar.isNullOrEmpty()) {
                 GlideUtil.loadImg(
                     this,
-                    "https://img.cdn.example/" + it.avatar,
+                    URL.imageUrl + it.avatar,
                     binding.image
                 )
             } else {
@@ -85,15 +86,15 @@ class SubordinateEarningsDetailsActivity :
                     // pages are offered while the server total exceeds the rows shown; for
                     // example, total 45 with 40 rows loaded allows another load.
                     if (it.data.total > adapter.items.size) {
-                        helper.setTrailingLoadState(LoadState.NotLoading(endOfPaginationReached = false))
+                        helper.trailingLoadState = LoadState.NotLoading(endOfPaginationReached = false)
                     } else {
-                        helper.setTrailingLoadState(LoadState.NotLoading(endOfPaginationReached = true))
+                        helper.trailingLoadState = LoadState.NotLoading(endOfPaginationReached = true)
                     }
                 } catch (_: Exception) {
 
                 }
                 adapter.setEmptyViewLayout(this, R.layout.layout_adapter_null)
-                adapter.setEmptyViewEnable(true)
+                adapter.isEmptyViewEnable = true
             }
         }
         viewModel.findDistributionTypeModel.observe(this) {
@@ -181,11 +182,11 @@ class SubordinateEarningsDetailsActivity :
             // 直接调用本地日期选择方法
             TimeSelectorDialogUtil.showRange(
                 context = this,
-                startTime = body.startTime.replace(" 00:00:00", ""),
-                endTime = body.endTime.replace(" 23:59:59", ""),
-                startDate = 3,
-                mustDate = emptyList(),
-                onDateSelected = { dialog, start, end ->
+                initialStart = body.startTime.replace(" 00:00:00", ""),
+                initialEnd = body.endTime.replace(" 23:59:59", ""),
+                dialogType = 3,
+                timeDataList = emptyList(),
+                onConfirmed = { dialog, start, end ->
                     showLoading()
                     binding.yueBtn.text = "$start 至 $end"
                     body.startTime = "$start 00:00:00"
@@ -198,7 +199,7 @@ class SubordinateEarningsDetailsActivity :
                     getType()
                     dialog.dismiss()
                 },
-                onError = {
+                onRangeInvalid = {
                     showToast("开始时间不能晚于结束时间")
                 }
             )

@@ -96,7 +96,7 @@ class SubordinateReportSetActivity : BaseActivity<ActivitySubordinateReportSetBi
                 // invite screen.
                 val view = LayoutInflater.from(this).inflate(R.layout.layout_adapter_subordinate_null, null)
                 val yaoqingBtn = view.findViewById<TextView>(R.id.yaoqingBtn)
-                adapter.setEmptyView(view)
+                adapter.emptyView = view
                 adapter.isEmptyViewEnable = true
                 Click.viewClick(yaoqingBtn).subscribe {
                     ActivityUtils.startActivity(InviteActivity::class.java)

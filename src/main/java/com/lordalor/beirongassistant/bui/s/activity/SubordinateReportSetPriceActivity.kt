@@ -16,6 +16,7 @@ import com.lordalor.beirongassistant.utils.Click
 import com.lordalor.beirongassistant.utils.GlideUtil
 import com.lordalor.beirongassistant.utils.ToastUtil
 import com.chad.library.adapter.base.QuickAdapterHelper
+import com.lordalor.beirongassistant.network.URL
 
 class SubordinateReportSetPriceActivity : BaseActivity<ActivitySubordinateReportSetPriceBinding>() {
     lateinit var helper: QuickAdapterHelper
@@ -42,7 +43,7 @@ class SubordinateReportSetPriceActivity : BaseActivity<ActivitySubordinateReport
         binding.name.text = info?.name
         binding.phone.text = "手机号:${info?.userMobile}"
         if (!info?.logo.isNullOrEmpty()) {
-            GlideUtil.loadImg(this, "https://img.imagehost.example/${info?.logo}", binding.logo)
+            GlideUtil.loadImg(this, URL.imageUrl + "${info?.logo}", binding.logo)
         } else {
             binding.logo.setImageResource(R.mipmap.icon_head)
         }
@@ -66,7 +67,7 @@ class SubordinateReportSetPriceActivity : BaseActivity<ActivitySubordinateReport
                 // The empty view is set up only after a successful load, so no empty placeholder
                 // shows before data first arrives.
                 adapter.setEmptyViewLayout(this, R.layout.layout_adapter_null)
-                adapter.setEmptyViewEnable(true)
+                adapter.isEmptyViewEnable = true
             }
         }
     }

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.bui.s.mv.model.InviteSubListRecord
 import com.lordalor.beirongassistant.databinding.ItemInviteSubordinateBinding
+import com.lordalor.beirongassistant.network.URL
 
 /**
  * Binds one subordinate row with an invite button; a null item leaves the recycled row as it was.
@@ -31,7 +32,7 @@ class InviteSubordinateAdapter : BaseQuickAdapter<InviteSubListRecord, InviteSub
                 binding.logo.setImageResource(R.mipmap.icon_head)
             } else {
                 // 加载头像
-                Glide.with(context).load("https://img.assets.example/" + item.logo)
+                Glide.with(context).load(URL.imageUrl + item.logo)
                     .circleCrop()
                     .into(binding.logo)
             }

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.bui.s.mv.model.SubordinateEarningsRecord
 import com.lordalor.beirongassistant.databinding.ItemSubordinateEarningsBinding
+import com.lordalor.beirongassistant.network.URL
 
 class SubordinateEarningsAdapter : BaseQuickAdapter<SubordinateEarningsRecord, SubordinateEarningsAdapter.VH>() {
     override fun onBindViewHolder(holder: VH, position: Int, item: SubordinateEarningsRecord?) {
@@ -21,7 +22,7 @@ class SubordinateEarningsAdapter : BaseQuickAdapter<SubordinateEarningsRecord, S
                 binding.logo.setImageResource(R.mipmap.icon_head)
             }else{
                 // 加载头像
-                Glide.with(context).load("https://img.assets.example/" + item.avatar)
+                Glide.with(context).load(URL.imageUrl + item.avatar)
                     .circleCrop()
                     .into(binding.logo)
             }

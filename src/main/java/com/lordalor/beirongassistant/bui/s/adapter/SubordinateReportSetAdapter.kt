@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.bui.s.mv.model.SinglePageListRecord
 import com.lordalor.beirongassistant.databinding.ItemSubordinateReportSetBinding
+import com.lordalor.beirongassistant.network.URL
 
 class SubordinateReportSetAdapter : BaseQuickAdapter<SinglePageListRecord, SubordinateReportSetAdapter.VH>() {
 
@@ -29,7 +30,7 @@ class SubordinateReportSetAdapter : BaseQuickAdapter<SinglePageListRecord, Subor
                 binding.logo.setImageResource(R.mipmap.icon_head)
             } else {
                 // 加载头像
-                Glide.with(context).load("https://img.assets.example/" + item.logo)
+                Glide.with(context).load(URL.imageUrl + item.logo)
                     .circleCrop()
                     .into(binding.logo)
             }

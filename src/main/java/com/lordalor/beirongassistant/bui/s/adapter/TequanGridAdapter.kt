@@ -29,7 +29,7 @@ class TequanGridAdapter : BaseQuickAdapter<PayTeQuanModel, TequanGridAdapter.VH>
                 // An expired item always gets the guoqi background and the "解锁权益" label, whatever
                 // type is.
                 if (it.expire){
-                    holder.binding.layout_2.setBackgroundResource(it.sguoqi)
+                    holder.binding.layout_2.setBackgroundResource(it.sExpireIcon)
                     holder.binding.btn.text = "解锁权益"
                 }else{
                     holder.binding.layout_2.setBackgroundResource(it.sIcon)
@@ -66,7 +66,7 @@ class TequanGridAdapter : BaseQuickAdapter<PayTeQuanModel, TequanGridAdapter.VH>
                 holder.binding.context.setTextColor(Color.parseColor("#6F6589"))
                 holder.binding.title.text = it.sPlusTitle
                 if (it.expire){
-                    holder.binding.layout_2.setBackgroundResource(it.splusguoqi)
+                    holder.binding.layout_2.setBackgroundResource(it.sPlusExpireIcon)
                     holder.binding.btn.text = "解锁权益"
                 }else{
                     holder.binding.layout_2.setBackgroundResource(it.sPlusIcon)

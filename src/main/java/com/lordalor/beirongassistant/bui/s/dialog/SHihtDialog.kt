@@ -59,7 +59,7 @@ class SHihtDialog(val info: UserEquityModel, val type: Int, val overdueTime :Str
         val requestModel = RecordClickRequest(
             traceId = traceId,
             templateId = templateId,
-            channel = channel
+            channelCode = channel
         ).apply {
             this.bizId = bizId
             this.pageCode = pageCode

@@ -1303,6 +1303,8 @@ class SFragment(var bMainActivity: BMainActivity):BaseFragment<FragmentSBinding>
     }
 
 
+    override fun needsEventBus() = true
+
     @Subscribe
     fun refreshData(event: MainWebViewEvent) {
         // A MainWebViewEvent destroys this fragment's WebView. Any failure, such as a binding that

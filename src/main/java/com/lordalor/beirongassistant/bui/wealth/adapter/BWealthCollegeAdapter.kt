@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lordalor.beirongassistant.bui.wealth.mv.model.Record
 import com.lordalor.beirongassistant.databinding.ItemBHotNewsBinding
+import com.lordalor.beirongassistant.network.URL
 
 /**
  * Lists records, showing title, formatted creation time and an image loaded from the asset host.
@@ -26,7 +27,7 @@ class BWealthCollegeAdapter : BaseQuickAdapter<Record, BWealthCollegeAdapter.VH>
             }
             holder.binding.contextText.text = it.noticeTitle
             // img is a relative path appended to the fixed asset host.
-            Glide.with(holder.binding.image).load("https://img.assets.example/" + it.img)
+            Glide.with(holder.binding.image).load(URL.imageUrl + it.img)
                 .into(holder.binding.image)
         }
     }

@@ -82,9 +82,9 @@ class AddAccountActivity : BaseActivity<ActivityAddAccountBinding>() {
                     // userId must be set before applyChan and addAccount run, since both read this
                     // lateinit field.
                     userId = it.data.userId
-                    // When isChan() is 0 the user picks a channel first. Both dialog buttons still
+                    // When isChan is 0 the user picks a channel first. Both dialog buttons still
                     // end in addAccount, so the account is added either way.
-                    if (it.data.isChan() == 0) {
+                    if (it.data.isChan == 0) {
                             showChanDialog(it.data.chanList)
 
                         } else {
@@ -209,14 +209,16 @@ class AddAccountActivity : BaseActivity<ActivityAddAccountBinding>() {
 
                 loginViewModel.login(
                     LoginRequest(
-                        phone = binding.editPhone.text.toString(),
-                        code = binding.editCode.text.toString(),
-                        uuid = SpUtils.getUUID(this),
+                        null, null,
+                        mobile = binding.editPhone.text.toString(),
+                        smsCode = binding.editCode.text.toString(),
+                        passWord = null,
+                        sn = SpUtils.getUUID(this),
                         type = Content.TYPE.toInt(),
-                        osVersion = VersionUtil.getVersionName(this),
+                        version = VersionUtil.getVersionName(this),
                         phoneModel = MobileUtil.getPhoneModel(),
                         chan = SpUtils.getString(this, "chan", ""),
-                        chanManu = chanManu
+                        downloadChanel = chanManu
                     )
                 ) {
                     // On a request failure the loading dialog is closed here, because loginModel

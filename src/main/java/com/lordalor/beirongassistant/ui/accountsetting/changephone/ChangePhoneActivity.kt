@@ -48,7 +48,7 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding>() {
         // The "isLogin" flag stays true only while this screen is alive. onDestroy sets it back to
         // false.
         SpUtils.putBoolean(this, "isLogin", true)
-        changePhoneViewModel.isUpdateSuccess().observe(this) { model ->
+        changePhoneViewModel.isUpdateSuccess.observe(this) { model ->
             dismissLoading()
             if (model.code == 200) {
                 finish()
@@ -144,7 +144,7 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding>() {
                     loginViewModel.getSmsCode(
                         SmsCodeRequest(
                             mobile = binding.editPhone.text.toString(),
-                            type = "CHANGE_MOBILE"
+                            bizScene = "CHANGE_MOBILE"
                         )
                     ) {
                         dismissLoading()

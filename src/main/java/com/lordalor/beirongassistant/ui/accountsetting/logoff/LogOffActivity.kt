@@ -63,7 +63,7 @@ class LogOffActivity: BaseActivity<ActivityLogOffBinding>() {
 
         getSmsCode()
 
-        val logOff = logOffViewModel.isLogOff()
+        val logOff = logOffViewModel.isLogOff
         logOff.observe(this) {
             dismissLoading()
             // The result screen opens on both success and failure, and isSuccess tells it which.

@@ -34,12 +34,11 @@ class LogOffViewModel : BaseViewModel() {
      * 账号校验
      */
     fun accountCheck(body: AccountCheckBody, onError: (Throwable) -> Unit) {
-        // This request uses its own fixed base address rather than URL.userUrl, and its result
-        // goes to accountCheckModel.
+        // Its result goes to accountCheckModel.
         launchApi(
             onError = onError,
             block = {
-                val apiService = ApiProvider.get("https://api.service-host.example/")
+                val apiService = ApiProvider.get(URL.serviceUrl)
                 val model = apiService.accountCheckAsync(body)
                 accountCheckModel.value = model
             }

@@ -59,7 +59,7 @@ class SwitchAccountActivity : BaseActivity<ActivitySwitchAccountBinding>() {
 
         showLoading()
 
-        userInfoViewModel.getUserInfo(success = {
+        userInfoViewModel.getUserInfo({
             dismissLoading()
             if (it.code != 200) return@getUserInfo
             if (isAlreadyBinding()) {
@@ -120,7 +120,7 @@ class SwitchAccountActivity : BaseActivity<ActivitySwitchAccountBinding>() {
                 checkAccountNum()
                 adapter.notifyDataSetChanged()
             }
-        }, error = {
+        }, {
             dismissLoading()
             LogUtils.e("getUserInfo", it.message ?: "")
         })
@@ -190,7 +190,7 @@ class SwitchAccountActivity : BaseActivity<ActivitySwitchAccountBinding>() {
             );
             setList(position)
             showLoading()
-            userInfoViewModel.popUpList(success = {
+            userInfoViewModel.popUpList({
                 dismissLoading()
                 LogUtils.d("获取弹窗列表数据" + Gson().toJson(it))
                 if (it.code == 200 && it.data != null) {
@@ -199,7 +199,7 @@ class SwitchAccountActivity : BaseActivity<ActivitySwitchAccountBinding>() {
                     SpUtils.putString(this, "popUpListModel", Gson().toJson(it))
                 }
                 intentActivity()
-            }, error = {
+            }, {
                 intentActivity()
                 dismissLoading()
                 LogUtils.d("获取弹窗列表数据" + it)

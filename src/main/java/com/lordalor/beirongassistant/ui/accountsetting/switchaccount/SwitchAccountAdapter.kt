@@ -1,5 +1,6 @@
 package com.lordalor.beirongassistant.ui.accountsetting.switchaccount
 
+import com.lordalor.beirongassistant.ui.login.YumingUtils
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +30,7 @@ class SwitchAccountAdapter(items: List<SwitchAccountModel.Model>) : BaseQuickAda
             // circle.
             Glide
                     .with(context)
-                    .load("https://img.example/${item.head}")
+                    .load(YumingUtils.getYumingImage() + item.head)
                     .circleCrop()
                     .into(holder.binding.ivHead)
         }

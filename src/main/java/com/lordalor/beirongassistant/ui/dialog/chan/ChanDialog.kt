@@ -86,7 +86,7 @@ class ChanDialog(context: Context, themeResId: Int) : Dialog(context,
     }
 
     interface OnClickListener{
-        fun onCancel(dialog: Dialog?)
-        fun onConfirm(dialog: Dialog?, data: ChanModel)
+        fun onCancel(dialog: Dialog)
+        fun onConfirm(dialog: Dialog, data: ChanModel?)
     }
 }

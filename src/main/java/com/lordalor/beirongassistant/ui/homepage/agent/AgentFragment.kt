@@ -17,6 +17,7 @@ import com.lordalor.beirongassistant.ui.homepage.HomepageActivity
 import com.lordalor.beirongassistant.ui.homepage.ShowHomeEvent
 import com.lordalor.beirongassistant.ui.homepage.my.UserInfoViewModel
 import com.lordalor.beirongassistant.ui.login.LoginActivity
+import com.lordalor.beirongassistant.ui.login.YumingUtils
 import com.lordalor.beirongassistant.utils.Click
 import com.lordalor.beirongassistant.utils.JuLiangUtils
 import com.lordalor.beirongassistant.utils.SpUtils
@@ -36,7 +37,7 @@ class AgentFragment : BaseFragment<FragmentAgentBinding>() {
     override fun initView() {
         setLoadingDia(requireContext())
         initWebView()
-        binding.webView.loadUrl("https://agent-portal.example/promoter")
+        binding.webView.loadUrl(YumingUtils.getYumingH5() + "promoter")
     }
 
 
@@ -62,7 +63,7 @@ class AgentFragment : BaseFragment<FragmentAgentBinding>() {
             builtInZoomControls = true
             displayZoomControls = true
             loadWithOverviewMode = true
-            supportZoom = true
+            setSupportZoom(true)
             defaultTextEncodingName = "utf-8"
             domStorageEnabled = true
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -113,8 +114,8 @@ class AgentFragment : BaseFragment<FragmentAgentBinding>() {
                     } else {
                         // Comparing with true treats a null checkResult like false, so the flow
                         // continues.
-                        if (it.data.checkResult == true) {
-                            val dialog = BecomeAgentRestrictDialog(it.data.msg)
+                        if (it.data?.checkResult == true) {
+                            val dialog = BecomeAgentRestrictDialog(it.data?.msg)
                             dialog.show(requireActivity())
                         } else {
                             openBecomeAgentFlow()

@@ -83,7 +83,7 @@ class AgentViewModel  : BaseViewModel() {
      * 检查公司是否已注销
      */
     fun checkCompanyCancelledTime(
-        onResult: (BaseModel<CheckCompanyCancelledTimeModel>) -> Unit,
+        onResult: (BaseModel<CheckCompanyCancelledTimeModel?>) -> Unit,
         onError: (Throwable) -> Unit
     ) {
         launchApi(onError) {

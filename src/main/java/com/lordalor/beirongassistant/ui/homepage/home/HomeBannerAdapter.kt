@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.LogUtils
 import com.youth.banner.adapter.BannerAdapter
 import com.lordalor.beirongassistant.bui.home.mv.model.Advertisement
+import com.lordalor.beirongassistant.network.URL
 import com.lordalor.beirongassistant.utils.GlideUtil
 
 /**
@@ -30,10 +31,10 @@ class HomeBannerAdapter(bannerList: List<Advertisement>) :
     }
 
     override fun onBindView(holder: ImageHolder, data: Advertisement, position: Int, size: Int) {
-        // data.image is appended to a fixed host prefix, so it must be a relative path; a full URL
+        // data.image is appended to the image host (URL.imageUrl), so it must be a relative path; a full URL
         // here would be doubled.
-        GlideUtil.loadImg(holder.imageView, "https://img.appcdn.example/" + data.image, holder.imageView)
-        LogUtils.e("loadImg","https://img.appcdn.example/" + data.image)
+        GlideUtil.loadImg(holder.imageView, URL.imageUrl + data.image, holder.imageView)
+        LogUtils.e("loadImg",URL.imageUrl + data.image)
     }
 
     class ImageHolder(view: View) : RecyclerView.ViewHolder(view) {

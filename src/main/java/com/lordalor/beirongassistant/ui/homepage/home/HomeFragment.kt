@@ -32,6 +32,7 @@ import com.lordalor.beirongassistant.bui.utils.RouteParser
 import com.lordalor.beirongassistant.databinding.FragmentHomeBinding
 import com.lordalor.beirongassistant.dialog.HomeBannerDialog
 import com.lordalor.beirongassistant.network.TokenUtil
+import com.lordalor.beirongassistant.network.URL
 import com.lordalor.beirongassistant.ui.dialog.VersionDialog
 import com.lordalor.beirongassistant.ui.event.EventActivity
 import com.lordalor.beirongassistant.ui.event.RefreshHomeData
@@ -233,7 +234,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
 
         //是否有事件
-        homeViewModel.isHaveEvent().observe(viewLifecycleOwner) {
+        homeViewModel.isHaveEvent.observe(viewLifecycleOwner) {
             dismissLoading()
             if (it.code != 200 || it.data == null) {
                 showToast(requireContext(), it.msg)
@@ -295,7 +296,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 binding.llPush.visibility = View.VISIBLE
                 GlideUtil.loadImg(
                     requireContext(),
-                    "https://img.cdn.example/" + push[0].image,
+                    URL.imageUrl + push[0].image,
                     binding.ivPush
                 )
                 binding.ivPush.viewClick().subscribe {
@@ -325,7 +326,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             hotNewsList.addAll(articleList)
             hotNewsList.addAll(articleList)
         }
-        var newHotNewsList = arrayListOf<ArrayList<Article>>()
+        var newHotNewsList = arrayListOf<List<Article>>()
         // Groups the articles into pages of two. For example, articles a, b, c become a, b, c, a,
         // b, c, which gives the pages [a, b], [c, a] and [b, c].
         for (i in hotNewsList.indices step 2) {
@@ -431,7 +432,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun bindServiceAd(ad: Advertisement, imageView: ImageView) {
-        GlideUtil.loadImg(requireContext(), "https://img.cdn.example/" + ad.image, imageView)
+        GlideUtil.loadImg(requireContext(), URL.imageUrl + ad.image, imageView)
         imageView.viewClick().subscribe {
             recordClick(400003, ad.templateId) //埋点
             RouteParser.bannerIntent(requireContext(),ad) //路由方式

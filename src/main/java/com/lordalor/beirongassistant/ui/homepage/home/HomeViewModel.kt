@@ -107,14 +107,14 @@ class HomeViewModel : BaseViewModel() {
         // the !! throws here on the caller's thread, and onError is not called.
         body.userId = SpUtils.getString(context, "userId", "")!!
         launchApi(onError) {
-            val service = ApiProvider.get("https://api.assistant.example/")
+            val service = ApiProvider.get(URL.userUrl)
             homeBannerModel.value = service.getHomeBanner(body)
         }
     }
     //开通服务，结果交给 bannerModel 回调
     fun  openService(loanHelper: String, sl: String,bannerModel:(BaseModel<Advertisement>)->Unit ,onError: (Throwable) -> Unit) {
         launchApi(onError) {
-            val service = ApiProvider.get("https://api.assistant.example/")
+            val service = ApiProvider.get(URL.userUrl)
             val  openServiceBody = OpenServiceBody( loanHelper,sl)
             // The result goes to this call's own callback instead of a LiveData field, so only
             // this caller receives it.

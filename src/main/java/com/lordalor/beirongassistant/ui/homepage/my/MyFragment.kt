@@ -141,7 +141,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
 
     private fun setUIData(it: UserInfoModel) {
         //个人信息
-        Glide.with(requireContext()).load("https://img.cdn.example/" + it.wearProfilePicture).into(
+        Glide.with(requireContext()).load(URL.imageUrl + it.wearProfilePicture).into(
             binding.wearProfilePicture
         )
         binding.wearSysMedalNum.text = "点亮" + it.wearSysMedalNum + "个成就勋章"
@@ -163,11 +163,11 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                 binding.ivHeadHide.setImageResource(R.mipmap.icon_head)
             } else {
                 Glide.with(requireContext())
-                    .load("https://img.cdn.example/" + it.companyInfo.logo)
+                    .load(URL.imageUrl + it.companyInfo.logo)
                     .circleCrop()
                     .into(binding.ivHead)
                 Glide.with(requireContext())
-                    .load("https://img.cdn.example/" + it.companyInfo.logo)
+                    .load(URL.imageUrl + it.companyInfo.logo)
                     .circleCrop()
                     .into(binding.ivHeadHide)
             }
@@ -211,7 +211,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
             } else {
                 isEffectiveLevel = true
                 Glide.with(requireContext())
-                    .load("https://img.cdn.example/" + it.companyGrade)
+                    .load(URL.imageUrl + it.companyGrade)
                     .into(binding.ivLevel)
                 // "-1" marks the top level. Any other non-empty value is treated as the points
                 // still needed and is shown next to nextGradeName.
@@ -510,15 +510,8 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
             .setVersion_2(model.versionNo)
             .setContent_2(model.description)
             .setIsForce(model.isForce)
-            .setOnCancelListener(object : VersionDialog.OnCancelListener {
-                override fun onCancel() {
-                }
-            })
-            .setOnConfirmListener(object : VersionDialog.OnConfirmListener {
-                override fun onConfirm() {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(model.downloadUrl)))
-                }
-            })
+            .setOnCancelListener(VersionDialogCancelListener())
+            .setOnConfirmListener(VersionDialogConfirmListener(model, this))
             .create()
             .show()
     }

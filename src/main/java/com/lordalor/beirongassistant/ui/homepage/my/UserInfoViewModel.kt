@@ -16,7 +16,7 @@ import com.lordalor.beirongassistant.utils.SpUtils
 
 class UserInfoViewModel : BaseViewModel() {
     val userInfoModel by lazy { UnPeekLiveData<BaseModel<UserInfoModel>>() }
-    val htmlTop by lazy { UnPeekLiveData<BaseModel<HtmlTopModel>>() }
+    val htmlTop by lazy { UnPeekLiveData<BaseModel<HtmlTopModel?>?>() }
 
     /**
      * 获取账号信息
@@ -109,7 +109,7 @@ class UserInfoViewModel : BaseViewModel() {
         onError: (Throwable) -> Unit
     ) {
         launchApi(onError) {
-                val baseModel = RetrofitFactory.getRetrofit("https://api.service.example/")
+                val baseModel = RetrofitFactory.getRetrofit(URL.userUrl)
                     .create(HomeMobileApi::class.java)
                     .getHtmlTop()
                 //把结果放到LiveData中
@@ -126,7 +126,7 @@ class UserInfoViewModel : BaseViewModel() {
     ) {
         val userId = SpUtils.getString(BaseContext.appContext, "userId", "")
         launchApi(onError) {
-                val baseModel = ApiProvider.get("https://api.service.example/")
+                val baseModel = ApiProvider.get(URL.userUrl)
                     .popUpList()
                 //等待获取数据，进入下一步
                 popUpListModel(baseModel)

@@ -1,5 +1,6 @@
 package com.lordalor.beirongassistant.ui.personinfo.changeInfo
 
+import com.lordalor.beirongassistant.ui.login.YumingUtils
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
@@ -27,7 +28,7 @@ import com.lordalor.beirongassistant.utils.SpUtils
 import com.lordalor.beirongassistant.utils.cmaerandgallery.CamerAndGallerySelect
 
 // 图片地址前缀
-private const val imageUrl = "https://img.cdn-host.example/"
+private val imageUrl get() = YumingUtils.getYumingImage()
 
 class ChangeInfoActivity : BaseActivity<ActivityChangeInfoBinding>() {
     /**
@@ -80,10 +81,10 @@ class ChangeInfoActivity : BaseActivity<ActivityChangeInfoBinding>() {
 
     override fun initData() {
         showLoading()
-        userInfoViewModel.getUserInfo(success = {
+        userInfoViewModel.getUserInfo({
             dismissLoading()
             if (it.code == 200) {
-                binding.tvUserName.text = it.data.userName
+                binding.tvUserName.setText(it.data.userName)
                 val headPhoto = it.data.companyInfo.logo
                 if (headPhoto != null && headPhoto.isNotEmpty()) {
                     logo = headPhoto
@@ -121,7 +122,7 @@ class ChangeInfoActivity : BaseActivity<ActivityChangeInfoBinding>() {
                     showLoading()
                     infoProcessViewModel.getInfoProcessModel(
                         InfoProcessRequest(),
-                        fail = {
+                        onError = {
                             dismissLoading()
                             LogUtils.e("getInfoProcessModel", it.message ?: "")
                         }
@@ -129,7 +130,7 @@ class ChangeInfoActivity : BaseActivity<ActivityChangeInfoBinding>() {
                 }
                 showDel()
             }
-        }, fail = {
+        }, {
             dismissLoading()
             LogUtils.e("getUserInfo", it.message ?: "")
 
@@ -231,7 +232,7 @@ class ChangeInfoActivity : BaseActivity<ActivityChangeInfoBinding>() {
     private var otherPhoto: String = ""
 
     fun setPersonageUI(companyInfo: UserInfoModel.CompanyInfo) {
-        binding.tvLegalName.text = companyInfo.companyName//法定代表人
+        binding.tvLegalName.setText(companyInfo.companyName)//法定代表人
         val headPhoto = companyInfo.logo
         if (headPhoto != null && headPhoto.isNotEmpty()) {
             logo = headPhoto
@@ -278,7 +279,7 @@ class ChangeInfoActivity : BaseActivity<ActivityChangeInfoBinding>() {
         }
         val photo = companyInfo.headPhoto//门头照片
         if (photo != null && photo.isNotEmpty()) {
-            headPhoto = photo
+            this.headPhoto = photo
             setImage(imageUrl + photo, binding.ivDoorPhoto)
         } else {
             binding.ivDoorPhoto.setImageResource(R.mipmap.icon_upload_image)
@@ -473,7 +474,7 @@ class ChangeInfoActivity : BaseActivity<ActivityChangeInfoBinding>() {
                     changeNameRequest.otherPhoto = otherPhoto
                 }
                 showLoading()
-                changeNameViewModel.updateUserName(changeNameRequest, fail = {
+                changeNameViewModel.updateUserName(changeNameRequest, onError = {
                     dismissLoading()
                     LogUtils.e("updateUserName", it.message ?: "")
                 })
@@ -584,7 +585,7 @@ class ChangeInfoActivity : BaseActivity<ActivityChangeInfoBinding>() {
         // The loading dialog is closed by the imgUrl observer on a response or by the fail
         // callback.
         showLoading()
-        becomeAgentViewModel.upload(path, fail = {
+        becomeAgentViewModel.upload(path, onError = {
             dismissLoading()
             LogUtils.e("uploadFile", it.message ?: "")
         })

@@ -1,5 +1,6 @@
 package com.lordalor.beirongassistant.ui.personinfo.infoprocess
 
+import com.lordalor.beirongassistant.ui.login.YumingUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -91,10 +92,10 @@ class InfoProcessActivity : BaseActivity<ActivityInfoProcessBinding>() {
         if (it.logo.isNullOrEmpty()) {
             binding.ivHead.setImageResource(R.mipmap.icon_head)
         } else {
-            setImage("https://cdn.example/" + it.logo, binding.ivHead, true)
+            setImage(YumingUtils.getYumingImage() + it.logo, binding.ivHead, true)
         }
 
-        setImage("https://cdn.example/" + it.personalQualifications, binding.ivPersonLicense)
+        setImage(YumingUtils.getYumingImage() + it.personalQualifications, binding.ivPersonLicense)
     }
 
     fun setCompanyUI(it: InfoProcessModel) {
@@ -105,12 +106,12 @@ class InfoProcessActivity : BaseActivity<ActivityInfoProcessBinding>() {
         if (it.logo.isNullOrEmpty()) {
             binding.companyHeadImg.setImageResource(R.mipmap.icon_head)
         } else {
-            setImage("https://cdn.example/" + it.logo, binding.companyHeadImg, true)
+            setImage(YumingUtils.getYumingImage() + it.logo, binding.companyHeadImg, true)
         }
-        setImage("https://cdn.example/" + it.businessLicense, binding.ivBusinessLicense)
-        setImage("https://cdn.example/" + it.headPhoto, binding.ivDoorPhoto)
-        setImage("https://cdn.example/" + it.workplacePhoto, binding.ivCompanyPhoto)
-        setImage("https://cdn.example/" + it.otherPhoto, binding.ivOtherPhoto)
+        setImage(YumingUtils.getYumingImage() + it.businessLicense, binding.ivBusinessLicense)
+        setImage(YumingUtils.getYumingImage() + it.headPhoto, binding.ivDoorPhoto)
+        setImage(YumingUtils.getYumingImage() + it.workplacePhoto, binding.ivCompanyPhoto)
+        setImage(YumingUtils.getYumingImage() + it.otherPhoto, binding.ivOtherPhoto)
     }
 
     fun setImage(url: String, image: ImageView, isCircle: Boolean = false) {

@@ -46,8 +46,8 @@ class ReportGenerateViewModel : BaseViewModel() {
             val body = ShareAuthBody()
             // The order id is sent as the body's identifier.
             body.identifier = orderId
-            // shareAuth and groupByReport use this fixed base URL instead of URL.coreUrl.
-            val model = ApiProvider.get("https://api.sample-host.example/").shareAuthAsync(body)
+            // shareAuth and groupByReport go to URL.coreUrl like receipt.
+            val model = ApiProvider.get(URL.coreUrl).shareAuthAsync(body)
             request.invoke(model)
         }
     }
@@ -63,7 +63,7 @@ class ReportGenerateViewModel : BaseViewModel() {
         launchApi(
             onError = onError
         ) {
-            val model = ApiProvider.get("https://api.sample-host.example/").groupByReportAsync(body)
+            val model = ApiProvider.get(URL.coreUrl).groupByReportAsync(body)
             request.invoke(model)
         }
     }

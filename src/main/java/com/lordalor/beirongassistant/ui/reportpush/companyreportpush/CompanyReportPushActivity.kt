@@ -24,6 +24,7 @@ import com.lordalor.beirongassistant.databinding.ActivityCompanyReportPushBindin
 import com.lordalor.beirongassistant.ui.dialog.PushReportDialog
 import com.lordalor.beirongassistant.ui.homepage.my.UserInfoViewModel
 import com.lordalor.beirongassistant.ui.invite.InviteViewModel
+import com.lordalor.beirongassistant.ui.login.YumingUtils
 import com.lordalor.beirongassistant.ui.reportpush.ReportPriceRequest
 import com.lordalor.beirongassistant.ui.reportpush.ReportPushEvent
 import com.lordalor.beirongassistant.ui.reportpush.ReportPushModel
@@ -170,7 +171,7 @@ class CompanyReportPushActivity : BaseActivity<ActivityCompanyReportPushBinding>
         showLoading()
         userid = SpUtils.getString(this@CompanyReportPushActivity, "userId", "")
         userInfoViewModel.getUserInfo(
-            onSuccess = {
+            userInfo = {
                 // 校验结果不为200
                 if(it.code != 200){
                     // On a non-200 response companyId stays null, so setReport and
@@ -268,7 +269,7 @@ class CompanyReportPushActivity : BaseActivity<ActivityCompanyReportPushBinding>
                 for (i in it.data.promotionPhotoList.indices) {
                     // imgList is built in the same order as promotionPhotoList, so a dialog
                     // position indexes both nameList and imgList.
-                    imgList.add("https://img.cdn-host.example/" + it.data.promotionPhotoList[i])
+                    imgList.add(YumingUtils.getYumingImage() + it.data.promotionPhotoList[i])
                 }
                 showDialog()
             } else {
@@ -414,6 +415,10 @@ class CompanyReportPushActivity : BaseActivity<ActivityCompanyReportPushBinding>
             if (RichTextHintDialog.showIfCode(this, it.code, it.msg)) return@createPromotionLink
             val promotionUrl = it.data?.url
             if (it.code == 200 && !promotionUrl.isNullOrBlank()) {
+                // As in PromotionalActivity: the link is the share path's codeUrl, then the share
+                // images are requested; their observer opens the share dialog.
+                codeUrl = promotionUrl
+                inviteViewModel.getInviteModel("${model?.id}") { dismissLoading() }
                 val intent = Intent(this, PromotionalActivity::class.java)
                 intent.putExtra("companyId", "${model?.id}")
                 intent.putExtra("minorId", "${recommendModel?.id}")
@@ -503,12 +508,12 @@ class CompanyReportPushActivity : BaseActivity<ActivityCompanyReportPushBinding>
 
     private fun showDialog() {
         pushReportDialog = PushReportDialog.Builder(this@CompanyReportPushActivity)
-            .setOnCancelClickListener_2(object : PushReportDialog.OnCancelClickListener {
+            .setOnCancelClickListener(object : PushReportDialog.OnCancelClickListener {
                 override fun onClick(dialog: Dialog) {
                     dialog.dismiss()
                 }
             })
-            .setOnShareClickListener_2(object : PushReportDialog.OnShareClickListener {
+            .setOnShareClickListener(object : PushReportDialog.OnShareClickListener {
                 override fun onClick(dialog: Dialog, type: Int, position: Int) {
                     // The banner page is recorded before dispatch. The permission callback and the
                     // save path read it later to pick the image from imgList.
@@ -562,7 +567,7 @@ class CompanyReportPushActivity : BaseActivity<ActivityCompanyReportPushBinding>
                 }
             })
             .setBitmapList(imgList.toMutableList(), codeUrl!!)
-            .setLifecycleOwner_2(this)
+            .setLifecycleOwner(this)
             .create()
         pushReportDialog?.show()
     }

@@ -24,7 +24,7 @@ class SetPriceGuidanceDialog(val price: String, val confirm: (() -> Unit)) :
     }
 
     override fun clickListener() {
-        Click.viewClick(binding.layout).subscribe {
+        Click.viewClick(binding.layout_2).subscribe {
             binding.layout1.visibility = View.GONE
             binding.layout2.visibility = View.VISIBLE
         }

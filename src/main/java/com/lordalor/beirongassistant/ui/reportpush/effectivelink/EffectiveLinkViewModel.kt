@@ -26,7 +26,7 @@ class EffectiveLinkViewModel : BaseViewModel() {
         onError: (Throwable) -> Unit
     ) {
         launchApi(onError) {
-            val bodyService: ApiService = ApiProvider.get("https://api.service.example/")
+            val bodyService: ApiService = ApiProvider.get(URL.serviceUrl)
             val response = bodyService.getEffectiveLinkAsync(effectiveLinkRequest)
             // LiveData's value setter must run on the main thread, so launchApi's block is
             // expected to run there.
@@ -43,7 +43,7 @@ class EffectiveLinkViewModel : BaseViewModel() {
         onError: (Throwable) -> Unit
     ) {
         launchApi(onError) {
-            val bodyService: ApiService = ApiProvider.get("https://api.service.example/")
+            val bodyService: ApiService = ApiProvider.get(URL.serviceUrl)
             val response = bodyService.stopGenerateAsync(stopGenerateRequest)
             isStopSuccess.value = response
         }
@@ -57,8 +57,8 @@ class EffectiveLinkViewModel : BaseViewModel() {
         onError: (Throwable) -> Unit
     ) {
         launchApi(onError) {
-            // Unlike the other calls here, this one goes to URL.coreUrl rather than the fixed
-            // host.
+            // Unlike the other calls here, this one goes to URL.coreUrl rather than
+            // URL.serviceUrl.
             val bodyService: ApiService = ApiProvider.get(URL.coreUrl)
             val response = bodyService.getHasUnfinishedOrderAsync(hasUnfinishedOrderRequest)
             isHasUnfinished.value = response
@@ -73,7 +73,7 @@ class EffectiveLinkViewModel : BaseViewModel() {
         onError: (Throwable) -> Unit
     ) {
         launchApi(onError) {
-            val bodyService: ApiService = ApiProvider.get("https://api.service.example/")
+            val bodyService: ApiService = ApiProvider.get(URL.serviceUrl)
             val response = bodyService.batchDeleteAsync(string)
             batchDeleteModel.value = response
         }
@@ -89,7 +89,7 @@ class EffectiveLinkViewModel : BaseViewModel() {
     ) {
         val body = SpecifiedUsersBody(id)
         launchApi(onError) {
-            val bodyService: ApiService = ApiProvider.get("https://api.service.example/")
+            val bodyService: ApiService = ApiProvider.get(URL.serviceUrl)
             val response = bodyService.getSpecifiedUsersAsync(body)
             // The response goes only to the caller's callback and is not kept in any LiveData, so
             // a later observer never receives it.

@@ -59,7 +59,7 @@ class InvalidLinkFragment : BaseFragment<FragmentLinkBinding>() {
             })
             .build()
         // With preload 0, load-more fires only once the last row is reached.
-        helper.trailingLoadStateAdapter!!.setPreloadSize(0)
+        helper.trailingLoadStateAdapter!!.preloadSize = 0
         binding.recycler.setLayoutManager(LinearLayoutManager(context))
         binding.recycler.setAdapter(helper.adapter)
     }
@@ -70,7 +70,7 @@ class InvalidLinkFragment : BaseFragment<FragmentLinkBinding>() {
     fun getData() {
         body.page = paging.page
         body.state = 1
-        effectiveLinkViewModel.getEffectiveLink(body, onDataFail = {
+        effectiveLinkViewModel.getEffectiveLink(body, onError = {
             binding.refresh.isRefreshing = false
             dismissLoading()
             paging.rollback() // 加载失败回滚页码
@@ -103,7 +103,7 @@ class InvalidLinkFragment : BaseFragment<FragmentLinkBinding>() {
             // remain.
             PagingUiBinder.updateTrailingByTotal(helper, adapter.items.size, it.data.total)
             adapter.setEmptyViewLayout(requireContext(), R.layout.layout_adapter_null)
-            adapter.setEmptyViewEnable(true)
+            adapter.isEmptyViewEnable = true
         }
         effectiveLinkViewModel.batchDeleteModel.observe(viewLifecycleOwner) {
             dismissLoading()
@@ -139,7 +139,7 @@ class InvalidLinkFragment : BaseFragment<FragmentLinkBinding>() {
         adapter.addOnItemChildClickListener(R.id.assignBtns) { adapter, view, position ->
             val record = adapter.items[position] as EffectiveLinkModel.Record
             showLoading()
-            effectiveLinkViewModel.getSpecifiedUsers(record.id, onDataSuccess = {
+            effectiveLinkViewModel.getSpecifiedUsers(record.id, request = {
                 dismissLoading()
                 if (it.code == 200) {
                     val assignUserModel = AssignUserDialog(it.data)
@@ -148,7 +148,7 @@ class InvalidLinkFragment : BaseFragment<FragmentLinkBinding>() {
                 } else {
                     showToast(it.msg)
                 }
-            }, onDataFail = {
+            }, onError = {
                 dismissLoading()
             })
 
@@ -175,7 +175,7 @@ class InvalidLinkFragment : BaseFragment<FragmentLinkBinding>() {
 
             if (ids.isNotEmpty()) {
                 showLoading()
-                effectiveLinkViewModel.batchDelete(ids, onDataFail = {
+                effectiveLinkViewModel.batchDelete(ids, onError = {
                     dismissLoading()
                 })
             } else {

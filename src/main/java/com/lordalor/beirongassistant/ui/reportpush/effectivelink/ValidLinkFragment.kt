@@ -89,7 +89,7 @@ class ValidLinkFragment : BaseFragment<FragmentLinkBinding>() {
             if (it.code == 200) {
                 // Page one replaces the list, which clears old rows on refresh; later pages
                 // append.
-                if (paging.isFirstPage) {
+                if (paging.isFirstPage()) {
                     adapter.submitList(it.data.records)
                 } else {
                     adapter.addAll(it.data.records)
@@ -107,9 +107,9 @@ class ValidLinkFragment : BaseFragment<FragmentLinkBinding>() {
             // The empty view is turned on only after the first response, so it does not show while
             // the first page is loading.
             adapter.setEmptyViewLayout(requireContext(), R.layout.layout_adapter_null)
-            adapter.setEmptyViewEnable(true)
+            adapter.isEmptyViewEnable = true
         })
-        effectiveLinkViewModel.isStopSuccess().observe(viewLifecycleOwner) {
+        effectiveLinkViewModel.isStopSuccess.observe(viewLifecycleOwner) {
             dismissLoading()
             if (it.code == 200) {
                 // Only a successful stop removes the row; on failure it stays and the message is

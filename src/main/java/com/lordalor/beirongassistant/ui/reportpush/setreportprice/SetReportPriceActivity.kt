@@ -109,7 +109,7 @@ class SetReportPriceActivity : BaseActivity<ActivitySetReportPriceBinding>() {
             finish()
         }
         binding.clTitle.tvRight.setOnClickListener {
-            recordClick(recordId = 400015, content = model?.id.toString())
+            recordClick(400015, model?.id.toString())
             if (binding.editPrice.text.toString().trim().isNullOrEmpty()) {
                 showToast("请输入查询价格")
                 return@setOnClickListener
@@ -123,7 +123,7 @@ class SetReportPriceActivity : BaseActivity<ActivitySetReportPriceBinding>() {
                     reportPushViewModel.updatePrice(
                         SetReportPriceRequest(
                             companyId = companyId!!,
-                            price = price!!,
+                            salePrice = price!!,
                             model!!.id.toString()
                         )
                     ) {

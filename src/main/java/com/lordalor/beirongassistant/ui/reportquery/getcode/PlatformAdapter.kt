@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lordalor.beirongassistant.databinding.ItemPlatformBinding
+import com.lordalor.beirongassistant.ui.login.YumingUtils
 
 class PlatformAdapter: BaseQuickAdapter<PlatformModel, PlatformAdapter.VH>() {
     /**
@@ -19,7 +20,7 @@ class PlatformAdapter: BaseQuickAdapter<PlatformModel, PlatformAdapter.VH>() {
 
     override fun onBindViewHolder(holder: VH, position: Int, item: PlatformModel?) {
         // Throws on a null item. icon is appended as a path to a fixed image host.
-        Glide.with(context).load("https://img.example/${item!!.icon}").into(holder.binding.ivHead)
+        Glide.with(context).load(YumingUtils.getYumingImage() + item!!.icon).into(holder.binding.ivHead)
         holder.binding.tvName.text = item.name
     }
 }

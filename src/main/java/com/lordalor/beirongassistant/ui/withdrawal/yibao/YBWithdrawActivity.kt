@@ -400,7 +400,7 @@ class YBWithdrawActivity : BaseActivity<ActivityYbWithdrawBinding>() {
         onPassed: () -> Unit,
         onBlocked: () -> Unit,
     ) {
-        ybWithdrawViewModel.validateCard(cardNo, onSuccess = {
+        ybWithdrawViewModel.validateCard(cardNo, onResult = {
             if (it.code == 200) {
                 // Cache the number that passed so that focus-loss validation skips it. Send-code
                 // and submit still validate again on every click.

@@ -16,8 +16,8 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 class YBWithdrawViewModel : BaseViewModel() {
-    val bankListModel: MutableLiveData<BaseModel<List<BankListModel>?>> by lazy { MutableLiveData() }
-    val yeepayModel: MutableLiveData<BaseModel<YeepayModel?>> by lazy { MutableLiveData() }
+    val bankListModel: MutableLiveData<BaseModel<List<BankListModel>>> by lazy { MutableLiveData() }
+    val yeepayModel: MutableLiveData<BaseModel<YeepayModel>> by lazy { MutableLiveData() }
 
 
     /**
@@ -79,12 +79,11 @@ class YBWithdrawViewModel : BaseViewModel() {
                     legalLicenceBack
                 )
 
-            // This call uses its own base URL, not URL.userUrl like the other calls.
-            val response = ApiProvider.get("https://api.sign-service.example/").yeepayWithdrawal(
+            val response = ApiProvider.get(URL.userUrl).yeepayWithdrawal(
                 quest.alipayUserId,
                 quest.bankCode,
                 quest.smsCode,
-                quest.userId,
+                quest.userId!!,
                 quest.withdrawalMoney,
                 quest.withdrawalsWay,
                 legalLicenceFrontFile,

@@ -30,7 +30,7 @@ class ArticleViewModel : BaseViewModel() {
     ) {
         // The response is stored whatever its code, so observers of listModel must check the code
         // themselves.
-        launchApi(onError = onError, onRequest = {
+        launchApi(onError = onError, block = {
             val request = ApiProvider.get(URL.userUrl).getListSysNotice(body)
             listModel.value = request
         })
@@ -48,7 +48,7 @@ class ArticleViewModel : BaseViewModel() {
     ) {
         // Uses the same body and model type as the notice list but calls BizModuleApi on the
         // service URL, not the user URL.
-        launchApi(onError = onError, onRequest = {
+        launchApi(onError = onError, block = {
             val request =
                 ApiProvider.get<BizModuleApi>(URL.serviceUrl).getListBrsBizArticle(body)
             listArticleModel.value = request
@@ -63,7 +63,7 @@ class ArticleViewModel : BaseViewModel() {
     fun getNoticeModel(noticeRequest: NoticeRequest, onError: (Throwable) -> Unit) {
         // Only a code of 200 updates noticeModel; any other code shows msg as a toast and leaves
         // the previous value in place.
-        launchApi(onError = onError, onRequest = {
+        launchApi(onError = onError, block = {
             val request = ApiProvider.get<UserAgentAppConfigApi>(URL.userUrl)
                 .getSysNoticeAsync(noticeRequest)
             if (request.code == 200)

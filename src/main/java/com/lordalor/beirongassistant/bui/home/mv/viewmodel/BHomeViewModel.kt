@@ -54,7 +54,7 @@ class BHomeViewModel : BaseViewModel() {
         val userId = SpUtils.getString(context, "userId", "")!!
         body.userId = userId
         launchApi(onError) {
-            val homeBannerModel1 = ApiProvider.get("https://api.service.example/").getHomeBanner(
+            val homeBannerModel1 = ApiProvider.get(URL.serviceUrl).getHomeBanner(
                 body
             )
             homeBannerModel.value = homeBannerModel1
@@ -95,7 +95,7 @@ class BHomeViewModel : BaseViewModel() {
             try {
                 val res = ApiProvider.getService(
                     BirthdayApi::class.java,
-                    "https://api.service.example/",
+                    URL.serviceUrl,
                 ).getBirthdayCurrent(emptyMap())
                 // Only code 200 with non-null data counts as a state. Anything else calls onNoData
                 // and leaves birthdayState at its previous value.
@@ -120,7 +120,7 @@ class BHomeViewModel : BaseViewModel() {
         launchApi(onNetworkError) {
             val res = ApiProvider.getService(
                 BirthdayApi::class.java,
-                "https://api.service.example/",
+                URL.serviceUrl,
             ).claimBirthday(
                 BirthdayClaimRequest(
                     giftRecordId = giftRecordId,
@@ -149,7 +149,7 @@ class BHomeViewModel : BaseViewModel() {
         launchApi(onError = { _ -> }) {
             ApiProvider.getService(
                 BirthdayApi::class.java,
-                "https://api.service.example/",
+                URL.serviceUrl,
             ).reportBirthdayPopupShown(
                 BirthdayPopupShownRequest(
                     giftRecordId = giftRecordId,

@@ -7,6 +7,7 @@ import com.lordalor.beirongassistant.base.BaseViewModel
 import com.lordalor.beirongassistant.bui.home.mv.model.ComplaintAgencyProcessRequest
 import com.lordalor.beirongassistant.bui.home.mv.model.ComplaintOrderDetailVo
 import com.lordalor.beirongassistant.network.ApiProvider
+import com.lordalor.beirongassistant.network.URL
 
 /**
  * 投诉处理详情页：拉取详情 + 提交代理处理。
@@ -18,7 +19,7 @@ class ComplaintHandleDetailViewModel : BaseViewModel() {
 
     fun loadComplaintDetail(context: Context, complaintId: String, onError: (Throwable) -> Unit) {
         launchApi(onError) {
-            val api = ApiProvider.get("https://api.service.example/")
+            val api = ApiProvider.get(URL.serviceUrl)
             // Assigning value requires the main thread, so launchApi must run this block there;
             // each response replaces the previous one.
             complaintDetailModel.value = api.complaintOrdersDetailAsync(complaintId)
@@ -27,7 +28,7 @@ class ComplaintHandleDetailViewModel : BaseViewModel() {
 
     fun submitAgencyProcess(body: ComplaintAgencyProcessRequest, onError: (Throwable) -> Unit) {
         launchApi(onError) {
-            val api = ApiProvider.get("https://api.service.example/")
+            val api = ApiProvider.get(URL.serviceUrl)
             // Same main-thread rule applies; a later submit overwrites an earlier result that no
             // observer has read yet.
             agencyProcessResult.value = api.complaintAgencyProcessAsync(body)

@@ -14,6 +14,7 @@ import com.lordalor.beirongassistant.bui.home.mv.model.ComplaintOrdersPageData
 import com.lordalor.beirongassistant.bui.home.mv.model.ComplaintOrdersPageRequest
 import com.lordalor.beirongassistant.network.ApiProvider
 import com.lordalor.beirongassistant.network.RetrofitFactory
+import com.lordalor.beirongassistant.network.URL
 import com.lordalor.beirongassistant.network.api.BirthdayApi
 import com.lordalor.beirongassistant.network.api.ComplaintExemptionApi
 import java.io.File
@@ -40,18 +41,18 @@ class ComplaintHandleViewModel : BaseViewModel() {
             get() = attachment != null
     }
 
-    val complaintOrdersPagePayload: MutableLiveData<BaseModel<ComplaintOrdersPageData?>?> by lazy {
+    val complaintOrdersPagePayload: MutableLiveData<BaseModel<ComplaintOrdersPageData>> by lazy {
         MutableLiveData()
     }
-    val exemptionQuotaPayload: MutableLiveData<BaseModel<ComplaintExemptionQuotaVo?>?> by lazy {
+    val exemptionQuotaPayload: MutableLiveData<BaseModel<ComplaintExemptionQuotaVo>> by lazy {
         MutableLiveData()
     }
     val complaintExemptionDescriptionPayload: MutableLiveData<String?> by lazy {
         MutableLiveData()
     }
-    val exemptionUploadResult: MutableLiveData<ExemptionUploadResult?> by lazy { MutableLiveData() }
-    val exemptionApplyResult: MutableLiveData<BaseModel<Any?>?> by lazy { MutableLiveData() }
-    val exemptContentDetailPayload: MutableLiveData<BaseModel<ComplaintOrderDetailVo?>?> by lazy { MutableLiveData() }
+    val exemptionUploadResult: MutableLiveData<ExemptionUploadResult> by lazy { MutableLiveData() }
+    val exemptionApplyResult: MutableLiveData<BaseModel<Any?>> by lazy { MutableLiveData() }
+    val exemptContentDetailPayload: MutableLiveData<BaseModel<ComplaintOrderDetailVo>> by lazy { MutableLiveData() }
 
     fun loadComplaintOrdersPage(tabIndex: Int, keyword: String, page: Int, pageSize: Int, onError: (Throwable) -> Unit) {
         launchApi(onError) {
@@ -59,19 +60,19 @@ class ComplaintHandleViewModel : BaseViewModel() {
             // becomes null and " ab " becomes "ab".
             val trimmed = keyword.trim().takeIf { it.isNotEmpty() }
             val request = ComplaintOrdersPageRequest(
-                tab = tabIndex,
+                queryType = tabIndex,
                 keyword = trimmed,
                 page = page,
-                pageSize = pageSize
+                size = pageSize
             )
-            val result = ApiProvider.get("https://api.service.example/").complaintOrdersPageAsync(request)
+            val result = ApiProvider.get(URL.serviceUrl).complaintOrdersPageAsync(request)
             complaintOrdersPagePayload.value = result
         }
     }
 
     fun loadExemptionQuota() {
         launchApi({ /* 额度接口失败时静默忽略 */ }) {
-            val result = RetrofitFactory.getRetrofit("https://api.service.example/")
+            val result = RetrofitFactory.getRetrofit(URL.serviceUrl)
                 .create(ComplaintExemptionApi::class.java)
                 .getExemptionQuota(emptyMap())
             exemptionQuotaPayload.value = result
@@ -79,7 +80,7 @@ class ComplaintHandleViewModel : BaseViewModel() {
         // Runs as a separate launch from the quota request, so either one can fail without
         // stopping the other. Errors are ignored and leave the earlier payload in place.
         launchApi({ /* 说明文案接口失败时静默忽略 */ }) {
-            val result = RetrofitFactory.getRetrofit("https://api.service.example/")
+            val result = RetrofitFactory.getRetrofit(URL.serviceUrl)
                 .create(BirthdayApi::class.java)
                 .getBirthdayCurrent(emptyMap())
             // Any code other than 200 posts null, which clears a description shown earlier instead
@@ -97,7 +98,7 @@ class ComplaintHandleViewModel : BaseViewModel() {
                 .let { body ->
                     MultipartBody.Part.createFormData("file", file.name, body)
                 }
-            val result = RetrofitFactory.getRetrofit("https://api.service.example/")
+            val result = RetrofitFactory.getRetrofit(URL.serviceUrl)
                 .create(ComplaintExemptionApi::class.java)
                 .uploadExemptionFile(filePart)
             // The local path travels with the result so an observer can tell which picked file
@@ -118,7 +119,7 @@ class ComplaintHandleViewModel : BaseViewModel() {
                 reason = reason,
                 attachments = attachments
             )
-            val result = RetrofitFactory.getRetrofit("https://api.service.example/")
+            val result = RetrofitFactory.getRetrofit(URL.serviceUrl)
                 .create(ComplaintExemptionApi::class.java)
                 .applyExemption(request)
             exemptionApplyResult.value = result
@@ -132,7 +133,7 @@ class ComplaintHandleViewModel : BaseViewModel() {
             return
         }
         launchApi(onError) {
-            val result = ApiProvider.get("https://api.service.example/").complaintOrdersDetailAsync(complaintId)
+            val result = ApiProvider.get(URL.serviceUrl).complaintOrdersDetailAsync(complaintId)
             exemptContentDetailPayload.value = result
         }
     }
@@ -148,7 +149,7 @@ class ComplaintHandleViewModel : BaseViewModel() {
             // The response is discarded. Any failure is swallowed by the handler above, so nothing
             // reaches the caller.
             withContext(Dispatchers.IO) {
-                ApiProvider.get("https://api.service.example/").complaintAgencyMarkReadAsync(
+                ApiProvider.get(URL.serviceUrl).complaintAgencyMarkReadAsync(
                     ComplaintAgencyReadRequest(complaintId = complaintId)
                 )
             }

@@ -7,6 +7,7 @@ import com.lordalor.beirongassistant.base.getDataOrNull
 import com.lordalor.beirongassistant.bui.home.mv.model.ComplaintAgencyProcessRequest
 import com.lordalor.beirongassistant.bui.home.mv.model.ComplaintCsAttachmentVo
 import com.lordalor.beirongassistant.network.ApiProvider
+import com.lordalor.beirongassistant.network.URL
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -45,7 +46,7 @@ class ComplaintSelfHandleViewModel : BaseViewModel() {
             val mediaType = resolveImageMediaType(file)
             val requestBody = file.asRequestBody(mediaType.toMediaType())
             val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
-            val resp = ApiProvider.get("https://api.service.example/").complaintUploadFileAsync(part)
+            val resp = ApiProvider.get(URL.serviceUrl).complaintUploadFileAsync(part)
             // Each upload replaces the previous value, and localPath tells the observer which
             // picked image this result belongs to.
             uploadResult.value = UploadProofResult(localPath = localPath, model = resp)
@@ -55,7 +56,7 @@ class ComplaintSelfHandleViewModel : BaseViewModel() {
     /** 提交渠道自行处理。 */
     fun submitAgencyProcess(body: ComplaintAgencyProcessRequest, onError: (Throwable) -> Unit) {
         launchApi(onError) {
-            val resp = ApiProvider.get("https://api.service.example/").complaintAgencyProcessAsync(body)
+            val resp = ApiProvider.get(URL.serviceUrl).complaintAgencyProcessAsync(body)
             submitResult.value = resp
         }
     }
@@ -80,15 +81,15 @@ class ComplaintSelfHandleViewModel : BaseViewModel() {
             // A file with no extension is sent as "jpg"; otherwise the extension keeps its case,
             // e.g. "IMG_1.PNG" gives "PNG".
             val fileType = File(localPath).extension.ifBlank { "jpg" }
-            // sortOrder follows list order from 0, so the items should already be in display
+            // sort follows list order from 0, so the items should already be in display
             // order.
             ComplaintCsAttachmentVo(
-                complaintId = complaintId,
-                attachmentType = 1,
-                fileName = name,
-                fileType = fileType,
-                filePath = remoteUrl,
-                sortOrder = index
+                tableId = complaintId,
+                type = 1,
+                name = name,
+                suffix = fileType,
+                attachment = remoteUrl,
+                sort = index
             )
         }
     }

@@ -19,7 +19,7 @@ import com.lordalor.beirongassistant.ui.reportpush.effectivelink.SpecifiedUsersB
 import com.lordalor.beirongassistant.ui.reportpush.effectivelink.SpecifiedUsersModel
 
 class ReportViewModel : BaseViewModel(){
-    val unReport by lazy { MutableLiveData<BaseModel<MutableList<WangnaReportModel>>>() }
+    val unReport by lazy { MutableLiveData<BaseModel<List<WangnaReportModel>>>() }
     val mandateSucceed = MutableLiveData<BaseModel<String>>()
     val promoUrlDetail = MutableLiveData<BaseModel<PromoUrlDetailModel>>()
     /**
@@ -67,23 +67,23 @@ class ReportViewModel : BaseViewModel(){
     /**
      * 重新生成短链接(生成 失效 按钮)
      */
-    fun regenerateUrl(id: String, request: (BaseModel<String?>) -> Unit, onError: (Throwable) -> Unit) {
+    fun regenerateUrl(id: String, request: (BaseModel<String>) -> Unit, onError: (Throwable) -> Unit) {
         // The body is built before launching, so the coroutine captures a body that already has
         // its id.
         val body  = RegenerateUrlBody()
         body.id = id
         launchApi(onError){
-            val value = ApiProvider.get("https://api.sign-service.example/").regenerateUrl(body)
+            val value = ApiProvider.get(URL.serviceUrl).regenerateUrl(body)
             request(value)
         }
     }
     /**
      * 使失效 按钮
      */
-    fun unRegenerateUrl(id: String, request: (BaseModel<String?>) -> Unit, onError: (Throwable) -> Unit) {
+    fun unRegenerateUrl(id: String, request: (BaseModel<String>) -> Unit, onError: (Throwable) -> Unit) {
         launchApi(onError){
             // Unlike regenerateUrl, this sends the raw id instead of a request body.
-            val value = ApiProvider.get("https://api.sign-service.example/").unRegenerateUrl(id)
+            val value = ApiProvider.get(URL.serviceUrl).unRegenerateUrl(id)
             request(value)
         }
     }
@@ -92,7 +92,7 @@ class ReportViewModel : BaseViewModel(){
      */
     fun getPromoUrlDetail(id: String, onError: (Throwable) -> Unit) {
         launchApi(onError) {
-            val apiService = ApiProvider.get("https://api.sign-service.example/")
+            val apiService = ApiProvider.get(URL.serviceUrl)
             val value = apiService.getPromoUrlDetail(id)
             promoUrlDetail.value = value
         }
@@ -105,7 +105,7 @@ class ReportViewModel : BaseViewModel(){
         launchApi(onError){
             // The result goes to the caller's callback rather than to a LiveData field, so nothing
             // here keeps it.
-            val value = ApiProvider.get("https://api.sign-service.example/").getSpecifiedUsersAsync(body)
+            val value = ApiProvider.get(URL.serviceUrl).getSpecifiedUsersAsync(body)
             request(value)
         }
     }
@@ -113,7 +113,7 @@ class ReportViewModel : BaseViewModel(){
     /**
      * 创建报告推广链接
      */
-    fun createPromotionLink(reportTemplateId: Int,onResult: (BaseModel<PromotionLink?>) -> Unit, onError: (Throwable) -> Unit) {
+    fun createPromotionLink(reportTemplateId: Int,onResult: (BaseModel<PromotionLink>) -> Unit, onError: (Throwable) -> Unit) {
         launchApi(onError) {
             // Built with RetrofitFactory and the report server URL instead of ApiProvider, so this
             // call does not share the other endpoints' base URL.

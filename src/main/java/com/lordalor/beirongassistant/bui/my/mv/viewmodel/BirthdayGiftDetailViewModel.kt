@@ -7,6 +7,7 @@ import com.lordalor.beirongassistant.bui.my.mv.body.BirthdayPopupShownRequest
 import com.lordalor.beirongassistant.bui.my.mv.model.BirthdayCurrentState
 import com.lordalor.beirongassistant.network.RetrofitFactory
 import com.lordalor.beirongassistant.network.api.BirthdayApi
+import com.lordalor.beirongassistant.network.URL
 
 /**
  * 生日礼详情页
@@ -30,7 +31,7 @@ class BirthdayGiftDetailViewModel : BaseViewModel() {
      */
     fun loadCurrent(onNetworkError: (Throwable) -> Unit) {
         launchApi(onNetworkError) {
-            val api = RetrofitFactory.getRetrofit("https://api.sample-host.example/")
+            val api = RetrofitFactory.getRetrofit(URL.serviceUrl)
                 .create(BirthdayApi::class.java)
             val resp = api.getBirthdayCurrent(emptyMap())
             // A 200 with null data counts as a failure. On every failure path currentState keeps
@@ -52,7 +53,7 @@ class BirthdayGiftDetailViewModel : BaseViewModel() {
 
     fun claim(giftRecordId: String, onNetworkError: (Throwable) -> Unit) {
         launchApi(onNetworkError) {
-            val api = RetrofitFactory.getRetrofit("https://api.sample-host.example/")
+            val api = RetrofitFactory.getRetrofit(URL.serviceUrl)
                 .create(BirthdayApi::class.java)
             val resp = api.claimBirthday(BirthdayClaimRequest(giftRecordId))
             if (resp.code == 200) {
@@ -80,7 +81,7 @@ class BirthdayGiftDetailViewModel : BaseViewModel() {
         launchApi({
             // 上报失败时静默忽略
         }) {
-            val api = RetrofitFactory.getRetrofit("https://api.sample-host.example/")
+            val api = RetrofitFactory.getRetrofit(URL.serviceUrl)
                 .create(BirthdayApi::class.java)
             api.reportBirthdayPopupShown(
                 BirthdayPopupShownRequest(

@@ -8,6 +8,7 @@ import com.lordalor.beirongassistant.bui.my.mv.model.CustomerInvoicePageRequest
 import com.lordalor.beirongassistant.network.ApiProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.lordalor.beirongassistant.network.URL
 
 /** 客户发票列表 */
 class CustomerInvoiceApplyViewModel : BaseViewModel() {
@@ -15,7 +16,7 @@ class CustomerInvoiceApplyViewModel : BaseViewModel() {
     /** 当前搜索词 */
     val searchKeyword = MutableLiveData("")
 
-    val invoiceListResult = MutableLiveData<BaseModel<CustomerInvoicePageData>?>()
+    val invoiceListResult = MutableLiveData<BaseModel<CustomerInvoicePageData>>()
 
     fun submitSearch(keyword: String) {
         searchKeyword.value = keyword
@@ -32,12 +33,12 @@ class CustomerInvoiceApplyViewModel : BaseViewModel() {
             // A blank or whitespace-only keyword is sent as null rather than as an empty string.
             val kw = keyword.trim().takeIf { it.isNotEmpty() }
             val body = CustomerInvoicePageRequest(
-                tabType = tabType,
+                queryType = tabType,
                 keyword = kw,
-                pageNum = page,
-                pageSize = pageSize
+                page = page,
+                size = pageSize
             )
-            val res = ApiProvider.get("https://api.sample-host.example/").pageInvoiceListAsync(body)
+            val res = ApiProvider.get(URL.serviceUrl).pageInvoiceListAsync(body)
             // LiveData.setValue must run on the main thread, hence the switch.
             withContext(Dispatchers.Main) {
                 // The whole response is stored, non-200 codes included, so observers must check

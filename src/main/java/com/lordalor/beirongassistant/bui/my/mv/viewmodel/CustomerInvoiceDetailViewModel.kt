@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.lordalor.beirongassistant.base.BaseViewModel
 import com.lordalor.beirongassistant.bui.my.mv.model.CustomerInvoiceApplyDetailApi
 import com.lordalor.beirongassistant.network.ApiProvider
+import com.lordalor.beirongassistant.network.URL
 
 class CustomerInvoiceDetailViewModel : BaseViewModel() {
 
@@ -14,7 +15,7 @@ class CustomerInvoiceDetailViewModel : BaseViewModel() {
 
     fun loadDetail(applyId: String, onNetworkError: (Throwable) -> Unit) {
         launchApi(onNetworkError) {
-            val api = ApiProvider.get("https://api.invoice-service.example/")
+            val api = ApiProvider.get(URL.serviceUrl)
             val model = api.getInvoiceApplyDetailAsync(applyId)
             // Only code 200 reaches detailLoaded; other codes post the server's msg to
             // detailError, and a 200 without data is reported as an error rather than posting
@@ -32,7 +33,7 @@ class CustomerInvoiceDetailViewModel : BaseViewModel() {
     fun markRead(invoiceNo: String) {
         // Failures are only logged; callers see no error.
         launchApi({ LogUtils.e("invoiceMarkRead", it.message ?: "") }) {
-            ApiProvider.get("https://api.invoice-service.example/").invoiceMarkReadAsync(invoiceNo)
+            ApiProvider.get(URL.serviceUrl).invoiceMarkReadAsync(invoiceNo)
         }
     }
 }

@@ -14,7 +14,7 @@ data class PayTeQuanModel(
     var updateData: String = "",
     var level: String = "",       // 会员等级
     var expire: Boolean = false,
-    var sguoqi: Int = 0,
-    var splusguoqi: Int = 0
+    var sExpireIcon: Int = 0,
+    var sPlusExpireIcon: Int = 0
 
 )

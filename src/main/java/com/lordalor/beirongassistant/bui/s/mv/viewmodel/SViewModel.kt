@@ -32,7 +32,7 @@ class SViewModel : BaseViewModel() {
      */
     init {
         // 如果共享仓库中已经有缓存的数据，在 ViewModel 初始化时就加载它
-        SDataRepository.getCurrentData()?.let {
+        SDataRepository.currentData?.let {
             userEquityModel.value = it
         }
     }
@@ -42,7 +42,7 @@ class SViewModel : BaseViewModel() {
         // An exception from getUserEquity skips both following lines, so neither the LiveData nor
         // the shared repository is overwritten on failure; the error goes to onError.
         launchApi(onError) {
-            val service = ApiProvider.get("https://api.service.example/")
+            val service = ApiProvider.get(URL.serviceUrl)
             val result = service.getUserEquity()
             // setValue only works on the main thread, so this block must resume there.
             userEquityModel.value = result
@@ -57,7 +57,7 @@ class SViewModel : BaseViewModel() {
     fun getUserEquitys(type: Int, onError: (Throwable) -> Unit) {
         LogUtils.e("调用-----------------------${type}")
         launchApi(onError) {
-            val service = ApiProvider.get("https://api.service.example/")
+            val service = ApiProvider.get(URL.serviceUrl)
             val result = service.getUserEquity()
             userEquityModels.value = result
             // 数据成功获取后，更新共享仓库
@@ -66,7 +66,7 @@ class SViewModel : BaseViewModel() {
     }
     fun getFindAgentType(agentType:String,onError: (Throwable) -> Unit) {
         launchApi(onError) {
-            val service = ApiProvider.get("https://api.service.example/")
+            val service = ApiProvider.get(URL.serviceUrl)
             val result = service.getFindAgentType(agentType)
             agentTypeDetailsModel.value = result
         }
@@ -74,7 +74,7 @@ class SViewModel : BaseViewModel() {
 
     fun getMineIncome(onError: (Throwable) -> Unit) {
         launchApi(onError) {
-            val service = ApiProvider.get("https://api.service.example/")
+            val service = ApiProvider.get(URL.serviceUrl)
             val result = service.getMineIncome()
             mineIncomeModel.value = result
         }
@@ -92,7 +92,7 @@ class SViewModel : BaseViewModel() {
 
     fun getRewardGold(onError: (Throwable) -> Unit) {
         launchApi(onError) {
-            val service = ApiProvider.get("https://api.service.example/")
+            val service = ApiProvider.get(URL.serviceUrl)
             val result = service.getRewardGold()
             rewardGoldModel.value = result
         }
@@ -100,7 +100,7 @@ class SViewModel : BaseViewModel() {
 
     fun getUpgrade(userId: String, onError: (Throwable) -> Unit) {
         launchApi(onError) {
-            val service = ApiProvider.get("https://api.service.example/")
+            val service = ApiProvider.get(URL.serviceUrl)
             val result = service.getUpgrade(userId)
             upgradeModel.value = result
         }
@@ -111,7 +111,7 @@ class SViewModel : BaseViewModel() {
      */
     fun getUpgradeSplus(userid: String, onError: (Throwable) -> Unit) {
         launchApi(onError) {
-            val service = ApiProvider.get("https://api.service.example/")
+            val service = ApiProvider.get(URL.serviceUrl)
             val result = service.getUpgradeSplus(userid)
             upgradeSplusModel.value = result
         }

@@ -12,6 +12,7 @@ import com.lordalor.beirongassistant.network.ApiProvider
 import com.lordalor.beirongassistant.ui.income.IncomeDetailModel
 import com.lordalor.beirongassistant.ui.income.IncomeDetailRequest
 import com.lordalor.beirongassistant.ui.income.IncomeTypeModel
+import com.lordalor.beirongassistant.network.URL
 
 /**
  * Each request puts its BaseModel response into its own LiveData. onError is passed to launchApi
@@ -36,7 +37,7 @@ class SubordinateEarningsViewModel : BaseViewModel() {
         onError: (Throwable) -> Unit
     ) {
         launchApi(onError) {
-            val mvSigner = ApiProvider.get("https://api.sample-host.example/")
+            val mvSigner = ApiProvider.get(URL.serviceUrl)
             val mvModel = mvSigner.getSubordinateEarnings(body)
             // Setting value replaces the previous response, so observers see only the latest
             // result.
@@ -49,7 +50,7 @@ class SubordinateEarningsViewModel : BaseViewModel() {
         onError: (Throwable) -> Unit
     ) {
         launchApi(onError) {
-            val mvSigner = ApiProvider.get("https://api.sample-host.example/")
+            val mvSigner = ApiProvider.get(URL.serviceUrl)
             val mvModel = mvSigner.getSubordinateEarningsDetails(body)
             detailsModel.value = mvModel
         }
@@ -60,7 +61,7 @@ class SubordinateEarningsViewModel : BaseViewModel() {
         onError: (Throwable) -> Unit
     ) {
         launchApi(onError) {
-            val mvSigner = ApiProvider.get("https://api.sample-host.example/")
+            val mvSigner = ApiProvider.get(URL.serviceUrl)
             val mvModel = mvSigner.findDistributionType(body)
             findDistributionTypeModel.value = mvModel
         }
@@ -79,7 +80,7 @@ class SubordinateEarningsViewModel : BaseViewModel() {
         body.endTime = null
         launchApi(onError) {
             wealthDetailsTypeModel.value =
-                ApiProvider.get("https://api.sample-host.example/").wealthDetailsTypeModel(body)
+                ApiProvider.get(URL.serviceUrl).wealthDetailsTypeModel(body)
         }
     }
 
@@ -89,7 +90,7 @@ class SubordinateEarningsViewModel : BaseViewModel() {
     ) {
         launchApi(onError) {
             wealthDetailsListModel.value =
-                ApiProvider.get("https://api.sample-host.example/").wealthDetailsList(body)
+                ApiProvider.get(URL.serviceUrl).wealthDetailsList(body)
         }
     }
 }

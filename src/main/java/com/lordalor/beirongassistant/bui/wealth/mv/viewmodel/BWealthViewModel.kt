@@ -37,7 +37,7 @@ class BWealthViewModel : BaseViewModel() {
     fun getWealthS(onError: (t: Throwable) ->Unit) {
         launchApi(onError) {
             // Uses a fixed host, not URL.serviceUrl as getBWealt does.
-            val wealthS = ApiProvider.get("https://api.service-host.example/").getWealthS()
+            val wealthS = ApiProvider.get(URL.serviceUrl).getWealthS()
             wealthSModel.value = wealthS
         }
     }
@@ -51,14 +51,14 @@ class BWealthViewModel : BaseViewModel() {
         // that exception reaches the caller directly.
         body.userId = SpUtils.getString(context, "userId", "")!!
         launchApi(onError) {
-            val homeBanner = ApiProvider.get("https://api.service-host.example/").getHomeBanner(body)
+            val homeBanner = ApiProvider.get(URL.serviceUrl).getHomeBanner(body)
             homeBannerModel.value = homeBanner
         }
     }
 
     fun getBalanceThreshold(companyId: String, onError: (t: Throwable) ->Unit) {
         launchApi(onError) {
-            val balanceThresholdModel = ApiProvider.get("https://api.service-host.example/").getBalanceThreshold(companyId)
+            val balanceThresholdModel = ApiProvider.get(URL.serviceUrl).getBalanceThreshold(companyId)
             // The local val shadows the property, so the qualifier is needed to publish to the
             // LiveData.
             this@BWealthViewModel.balanceThresholdModel.value = balanceThresholdModel
@@ -67,7 +67,7 @@ class BWealthViewModel : BaseViewModel() {
 
     fun setBalanceThreshold(body: SetBalanceThresholdBody, onError: (t: Throwable) ->Unit) {
         launchApi(onError) {
-            val setBalanceThresholdModel = ApiProvider.get("https://api.service-host.example/").setBalanceThreshold(body)
+            val setBalanceThresholdModel = ApiProvider.get(URL.serviceUrl).setBalanceThreshold(body)
             // Same shadowing as in getBalanceThreshold; the qualifier selects the property.
             this@BWealthViewModel.setBalanceThresholdModel.value = setBalanceThresholdModel
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lordalor.beirongassistant.base.BaseModel
 import com.lordalor.beirongassistant.base.BaseViewModel
 import com.lordalor.beirongassistant.network.ApiProvider
+import com.lordalor.beirongassistant.network.URL
 import com.lordalor.beirongassistant.ui.reportquery.mv.body.AuthUrlBody
 import com.lordalor.beirongassistant.ui.reportquery.mv.body.ReportPreviewBody
 import com.lordalor.beirongassistant.ui.reportquery.mv.body.SaveSelectEntBody
@@ -25,7 +26,7 @@ class ReportPreviewVM : BaseViewModel(){
 
     fun getReportPreview(body: ReportPreviewBody, onError: (Throwable) -> Unit){
         launchApi(onError) {
-            val service = ApiProvider.get("https://api.example/")
+            val service = ApiProvider.get(URL.coreUrl)
             val obda = service.getReportPreview(body)
             // Assigning value directly is allowed only on the main thread.
             reportPreviewModel.value = obda
@@ -34,14 +35,14 @@ class ReportPreviewVM : BaseViewModel(){
 
     fun saveSelectEnt(body: SaveSelectEntBody, onError: (Throwable) -> Unit){
         launchApi(onError) {
-            val service = ApiProvider.get("https://api.example/")
+            val service = ApiProvider.get(URL.coreUrl)
             val obda = service.saveSelectEnt(body)
             saveSelectEntModel.value = obda
         }
     }
     fun getAuthUrl(body: AuthUrlBody, onError: (Throwable) -> Unit){
         launchApi(onError) {
-            val service = ApiProvider.get("https://api.example/")
+            val service = ApiProvider.get(URL.coreUrl)
             val obda = service.getAuthUrl(body)
             authUrlModel.value = obda
         }

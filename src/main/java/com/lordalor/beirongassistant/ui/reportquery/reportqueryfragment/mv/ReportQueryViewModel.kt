@@ -129,9 +129,9 @@ class ReportQueryViewModel : BaseViewModel() {
         onError: (Throwable) -> Unit
     ) {
         launchApi(onError) {
-            // This service uses its own base address rather than URL.coreUrl, so it does not go
-            // through ApiProvider. A new Retrofit service is built on every call.
-            val authApi = RetrofitFactory.getRetrofit("https://api.auth.example/")
+            // This service lives at URL.userUrl rather than URL.coreUrl and does not go through
+            // ApiProvider. A new Retrofit service is built on every call.
+            val authApi = RetrofitFactory.getRetrofit(URL.userUrl)
                 .create(AuthOpenApi::class.java)
 
             val model = authApi.getSmsCodeAsync(smsCodeRequest)

@@ -1,0 +1,69 @@
+package com.lordalor.beirongassistant.bui.home
+
+import android.view.View
+import com.lordalor.beirongassistant.R
+import com.lordalor.beirongassistant.StandIn
+import com.lordalor.beirongassistant.bui.home.fragment.BHomeFragment
+import com.lordalor.beirongassistant.bui.my.BUsers
+import com.lordalor.beirongassistant.bui.my.dialog.BirthdayDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class BHomeFragmentTest {
+    private val app = StandIn.app()
+    private val server = StandIn.server
+
+    private fun home(activity: com.lordalor.beirongassistant.bui.main.BMainActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<BHomeFragment>().single()
+
+    @Test
+    fun theDashboardShowsRankingTickerEntrancesAndTheUnreadBadge() {
+        val me = BUsers.create(app, name = "王经理")
+        BUsers.income(me, "", 1, 39.9)
+        BHome.message(me, "新的投诉待处理")
+        server.state.banners["B_APP_HOME_ENTRANCE"]!![0]["msgUnreadCount"] = 3
+        val activity = BHome.main()
+        val home = home(activity)
+        StandIn.waitFor { home.binding.messageHiht.visibility == View.VISIBLE && BHome.texts(home.binding.jgqBanner).contains("3") }
+
+        assertEquals("机构$me", home.binding.companyName.text.toString())
+        assertEquals("1", home.binding.reportNumMy.text.toString())
+        assertTrue(BHome.texts(home.binding.hotNewRecycler).contains("王**获得了收益"))
+        assertTrue(BHome.texts(home.binding.topRootVoList).contains("机构$me"))
+        assertTrue(BHome.texts(home.binding.jgqBanner).contains("3")) // the complaints entrance's badge
+        assertEquals(View.VISIBLE, home.binding.messageHiht.visibility)
+    }
+
+    @Test
+    fun onTheBirthdayTheGiftPopsUpAndIsClaimed() {
+        val me = BUsers.create(app)
+        server.state.users[me]!!["birthday"] = java.text.SimpleDateFormat("MM-dd").format(System.currentTimeMillis())
+        val activity = BHome.main()
+        StandIn.waitFor { activity.supportFragmentManager.fragments.any { it is BirthdayDialog && it.view != null } }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<BirthdayDialog>().single()
+        assertTrue(home(activity).birthdayDialog === dialog)
+
+        dialog.requireView().findViewById<View>(R.id.btnGiftPrimary).performClick()
+        StandIn.waitFor { server.state.birthdayGifts[me]?.get("status") == "CLAIMED" }
+        assertEquals("CLAIMED", server.state.birthdayGifts[me]!!["status"])
+        assertEquals(true, server.state.birthdayGifts[me]!!["popupShown"]) // the pop-up was reported shown
+    }
+
+    @Test
+    fun theSearchBoxAndTheMessageButtonOpenTheirScreens() {
+        BUsers.create(app)
+        val home = home(BHome.main())
+        BHome.started()
+
+        home.binding.serchEdit.performClick()
+        assertEquals(SearchActiviey::class.java.name, BHome.started())
+        home.binding.messageBtn.performClick()
+        assertEquals(MessageActivity::class.java.name, BHome.started())
+    }
+}

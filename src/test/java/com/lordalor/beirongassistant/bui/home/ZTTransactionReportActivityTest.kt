@@ -1,0 +1,70 @@
+package com.lordalor.beirongassistant.bui.home
+
+import com.lordalor.beirongassistant.R
+import com.lordalor.beirongassistant.StandIn
+import com.lordalor.beirongassistant.bui.home.fragment.ZTReportFragment
+import com.lordalor.beirongassistant.bui.home.fragment.ZTUnReportFragment
+import com.lordalor.beirongassistant.ui.report.reportgenerate.TaxShareDialog
+import com.lordalor.beirongassistant.bui.my.BUsers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.State
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ZTTransactionReportActivityTest {
+    private val app = StandIn.app()
+    private val orders = StandIn.server.state.orders
+
+    /** A report a customer bought through [promoter]'s link. */
+    private fun order(promoter: String, status: String): String {
+        val id = "O" + StandIn.server.state.nextId()
+        val now = System.currentTimeMillis()
+        orders[id] = State.map("orderId", id, "reportId", "R$id", "userId", "M13900000000", "promoterId", promoter,
+            "templateId", 25, "templateName", "签约版信用报告", "reportType", "CREDIT_REPORT", "name", "李四",
+            "idCard", "110101199003072316", "mobile", "13900000000", "price", "39.90", "status", status,
+            "createTime", now, "completedAt", now)
+        return id
+    }
+
+    @Test
+    fun thePromotersReportsAreCountedPerTabAndOneCanBeDeleted() {
+        val me = BUsers.create(app)
+        val done = order(me, "DONE")
+        order(me, "AUTH_PENDING")
+        val screen = BHome.open(ZTTransactionReportActivity::class.java)
+        fun title(i: Int) = screen.binding.stlReport.getTitleView(i)?.text?.toString()
+        StandIn.waitFor { title(0) == "未完成报告(1份)" && title(1) == "已完成报告(1份)" }
+        assertEquals("未完成报告(1份)", title(0))
+        assertEquals("已完成报告(1份)", title(1))
+
+        val finished = screen.supportFragmentManager.fragments.filterIsInstance<ZTReportFragment>().single()
+        StandIn.waitFor { finished.binding.recycler.findViewHolderForAdapterPosition(0) != null }
+        finished.binding.recycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tv_delete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        StandIn.waitFor { orders[done]!!["deleted"] == true && title(1) == "已完成报告(0份)" }
+        assertTrue(orders[done]!!["deleted"] == true)
+        assertEquals("已完成报告(0份)", title(1))
+    }
+
+    @Test
+    fun anUnfinishedReportSharesTheSubjectsAuthorisationLink() {
+        val me = BUsers.create(app)
+        val pending = order(me, "AUTH_PENDING")
+        val screen = BHome.open(ZTTransactionReportActivity::class.java)
+        val unfinished = { screen.supportFragmentManager.fragments.filterIsInstance<ZTUnReportFragment>().firstOrNull() }
+        StandIn.waitFor { unfinished()?.binding?.recycler?.findViewHolderForAdapterPosition(0) != null }
+        unfinished()!!.binding.recycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tv_generate).performClick()
+        StandIn.waitFor { screen.supportFragmentManager.fragments.any { it is TaxShareDialog && it.view != null } }
+
+        screen.supportFragmentManager.fragments.filterIsInstance<TaxShareDialog>().single().requireView()
+            .findViewById<android.view.View>(R.id.copy).performClick()
+        val clip = (app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!
+        assertTrue(clip.getItemAt(0).text.toString().endsWith("orderId=$pending"))
+    }
+}

@@ -1,0 +1,69 @@
+package com.lordalor.beirongassistant.bui.wealth
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.lordalor.beirongassistant.R
+import com.lordalor.beirongassistant.StandIn
+import com.lordalor.beirongassistant.bui.main.BMainActivity
+import com.lordalor.beirongassistant.bui.my.BUsers
+import com.lordalor.beirongassistant.bui.my.BUsers.texts
+import com.lordalor.beirongassistant.ui.recharge.RechargeActivity
+import com.lordalor.beirongassistant.utils.SpUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.State
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class BWealthFragmentTest {
+    private val app = StandIn.app()
+    private val server = StandIn.server
+
+    @Test
+    fun balancesMaskedOnDemandTheWarningThresholdAndTheEntries() {
+        val me = BUsers.create(app)
+        server.state.users[me]!!.putAll(State.map("companyAgentType", 6, "availableMoney", "1200.00"))
+        server.state.collegeArticles += State.map("noticeId", "N1", "noticeTitle", "如何推广报告",
+            "createTime", System.currentTimeMillis().toString(), "img", "college/1.png")
+        server.state.banners["B_APP_WEALTH_STREAMER"] = mutableListOf(State.map("advertisingId", "AD1",
+            "name", "财富横幅", "image", "banner/w.png", "jumpType", "NONE", "client", "BUSINESS", "isLogin", false))
+
+        // the bill tab of the business home
+        val main = Robolectric.buildActivity(BMainActivity::class.java, Intent().putExtra("type", 1)).setup().get()
+        val f = main.supportFragmentManager.fragments.filterIsInstance<BWealthFragment>().single()
+        val b = f.binding
+        StandIn.waitFor { b.tvZTBalance.text == "1200.00" && b.setZTBtn.text == "未设置" }
+        assertEquals(View.VISIBLE, b.tobkyepbg.visibility)
+        StandIn.waitFor { "如何推广报告" in texts(b.collegeList) }
+        assertEquals(View.VISIBLE, b.centerBanner.visibility)
+
+        // the balance warning threshold
+        b.setZTBtnLayout.performClick()
+        StandIn.waitFor { f.childFragmentManager.fragments.any { it is DialogFragment } ||
+            main.supportFragmentManager.fragments.any { it is DialogFragment } }
+        val dialog = (f.childFragmentManager.fragments + main.supportFragmentManager.fragments)
+            .filterIsInstance<DialogFragment>().single().requireView()
+        dialog.findViewById<EditText>(R.id.moneyEdit).setText("500")
+        dialog.findViewById<TextView>(R.id.confirmBtn).performClick()
+        StandIn.waitFor { b.setZTBtn.text == "500.00" }
+        assertEquals("500.00", server.state.balanceWarnings["C$me"]!!["balanceWarningThreshold"])
+
+        // amounts masked, and the choice kept
+        b.iconEyeZT.performClick()
+        assertEquals("******", b.tvZTBalance.text)
+        assertEquals("******", b.setZTBtn.text)
+        assertFalse(SpUtils.getBoolean(app, "wealth_amount_visible", true))
+
+        b.chongzhiBtn.performClick()
+        assertEquals(RechargeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+}
