@@ -35,8 +35,8 @@ class PushTest {
 
         val web = Accounts.awaitStart(WebActivity::class.java)!!
         assertEquals(server.host() + "h5/message", web.getStringExtra("report"))
-        StandIn.waitFor { server.state.reports.any { it["kind"] == "click" && it["userId"] == userId } }
-        assertTrue(server.state.reports.any { it["kind"] == "click" && it["traceId"] == "8003" })
+        StandIn.waitFor { synchronized(server.state.reports) { server.state.reports.any { it["kind"] == "click" && it["userId"] == userId } } }
+        assertTrue(synchronized(server.state.reports) { server.state.reports.any { it["kind"] == "click" && it["traceId"] == "8003" } })
     }
 
     @Test

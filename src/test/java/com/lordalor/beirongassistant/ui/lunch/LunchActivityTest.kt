@@ -38,7 +38,7 @@ class LunchActivityTest {
 
     private fun title(dialog: ProtocolDialog?) = dialog?.findViewById<TextView>(R.id.tv_title)?.text.toString()
 
-    private fun reports(kind: String) = server.state.reports.filter { it["kind"] == kind }
+    private fun reports(kind: String) = synchronized(server.state.reports) { server.state.reports.filter { it["kind"] == kind } }
 
     @Test
     fun firstLaunchAsksForConsentAndAgreeingStartsTheSdks() {
