@@ -8,11 +8,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
 
-final class Accounts {
+public final class Accounts {
     private final State state;
 
     Accounts(StandInServer server) {
         this.state = server.state;
+        // the agreements the login screen links: the user agreement (type=3) and the privacy policy (type=1)
+        state.agreements.add(State.map("type", "用户协议", "version", "1", "url", server.host() + "h5/protocol?type=3"));
+        state.agreements.add(State.map("type", "隐私协议", "version", "1", "url", server.host() + "h5/protocol?type=1"));
         // start-up
         server.on("report/advertising/openService/find", this::banners);
         server.on("report/popup/getPopupList", c -> new ArrayList<>(state.popups));
@@ -103,7 +106,8 @@ final class Accounts {
 
     private Object login(StandInServer.Call c) {
         String mobile = c.str("mobile");
-        if (c.num("type", 1) == 1) {
+        // the app sends type 1 in both modes: a password that comes without a code is a password login
+        if (c.num("type", 1) == 1 && (c.str("passWord").isEmpty() || !c.str("smsCode").isEmpty())) {
             useCode(mobile, c.str("smsCode"));
         } else {
             String id = state.userIdByMobile.get(mobile);
@@ -134,7 +138,26 @@ final class Accounts {
                 "isNotice", 0, "isSubordinates", 0, "superAgentState", 0, "tradeType", 0, "isPassWord", 1,
                 "availableMoney", "0.00", "canWithdrawMoney", "0.00", "totalIncomeMoney", "0.00",
                 "toBeRecordedMoney", "0.00", "toBeIncomeMoney", "0.00", "isReal", 0, "firstLoginC", 1,
-                "companyInfo", company));
+                "userClassify", "C", "wearSysMedalNum", 0, "companyInfo", company));
+        return id;
+    }
+
+    /**
+     * A company user (userType 2, class "B") as the back office opens one for [mobile]: company
+     * accounts are not registered in the app, their users log in with the mobile number.
+     */
+    public String openCompany(String mobile, String name) {
+        String id = state.nextId();
+        Map<String, Object> company = State.map("accountType", 0, "companyId", "C" + id, "companyName", "机构" + id,
+                "companyType", 1, "customPrice", 0, "isAuditing", 0, "isDistribution", 0, "isSms", 0, "isSubordinates", 0,
+                "isWithdraw", 0, "createDate", System.currentTimeMillis(), "auditingDate", 0, "status", 1, "tradeType", 0, "logo", "");
+        state.users.put(id, State.map("userId", id, "userMobile", mobile, "userName", name == null ? "推广方" + id : name,
+                "userType", 2, "userClassify", "B", "accountType", 1, "agentState", 3, "companyAgentType", 1, "customPrice", 0,
+                "companyType", 1, "companyId", "C" + id, "isNotification", 1, "isNotice", 0, "isSubordinates", 1,
+                "superAgentState", 0, "tradeType", 0, "isPassWord", 0, "availableMoney", "0.00", "canWithdrawMoney", "0.00",
+                "totalIncomeMoney", "0.00", "toBeRecordedMoney", "0.00", "toBeIncomeMoney", "0.00", "isReal", 1,
+                "firstLoginC", 1, "wearSysMedalNum", 0, "companyInfo", company));
+        state.userIdByMobile.put(mobile, id);
         return id;
     }
 

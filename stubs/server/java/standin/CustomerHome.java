@@ -145,7 +145,7 @@ final class CustomerHome {
         server.on("report/myPromoterStat/myPromoterStatDetailStatusNum", c -> {
             int active = 0, disabled = 0;
             for (Map<String, Object> p : partners(c.user())) {
-                if (status(p) == 1) active++; else disabled++;
+                if (status(p) == 0) active++; else disabled++;
             }
             return State.map("activeNum", active, "disabledNum", disabled, "logOffNum", 0, "total", active + disabled);
         });
@@ -219,13 +219,13 @@ final class CustomerHome {
                 ad("邀请好友", "ui.invite.InviteActivity"),
                 ad("商务合作", "ui.cooperate.CooperateActivity"))));
         state.banners.put("C_APP_HOME_BR_COLUMN", new ArrayList<>(List.of(ad("邀请推广方", "ui.invitepartner.InvitePartnerActivity"))));
-        // the events: a flash sale and a group-buy
-        msItems.put("ms1", msItem("ms1", 101, "个人信用报告", "39.90", 50));
-        msItems.put("ms2", msItem("ms2", 102, "企业信用报告", "59.90", 20));
-        msItems.put("ms3", msItem("ms3", 103, "车辆信息报告", "29.90", 1));
-        pdItems.put("pd1", State.map("pdId", "pd1", "hdId", "hd-pd", "templateId", 101, "templateName", "个人信用报告",
+        // the events: a flash sale and a group-buy, of report templates Reports holds
+        msItems.put("ms1", msItem("ms1", 18, "个人信用报告", "19.90", 50));
+        msItems.put("ms2", msItem("ms2", 24, "小微企业检测", "59.90", 20));
+        msItems.put("ms3", msItem("ms3", 26, "授权版信用报告", "9.90", 1));
+        pdItems.put("pd1", State.map("pdId", "pd1", "hdId", "hd-pd", "templateId", 18, "templateName", "个人信用报告",
                 "salePrice", "39.90", "creatorDiscount", "5", "partnerDiscount", "5", "creatorDiscountPrice", "19.95",
-                "description", "两人拼单，各享5折", "duration", 24, "posterImg", "poster_pd_101.png", "sort", 1));
+                "description", "两人拼单，各享5折", "duration", 24, "posterImg", "poster_pd_18.png", "sort", 1));
     }
 
     private Map<String, Object> notice(int type, String title, long time) {
@@ -543,9 +543,9 @@ final class CustomerHome {
         return "FROZEN".equals(i.get("status"));
     }
 
-    /** 1 active (a promoter), 2 not (yet) a promoter. */
+    /** As the app reads it: 0 active (a promoter), 1 disabled (not a promoter), 2 cancelled (cancelled accounts are gone). */
     private static int status(Map<String, Object> u) {
-        return promoted(u) ? 1 : 2;
+        return promoted(u) ? 0 : 1;
     }
 
     private Object promoterSummary(StandInServer.Call c) {
@@ -566,11 +566,11 @@ final class CustomerHome {
     private Object promoterPage(StandInServer.Call c) {
         String me = c.user();
         String search = c.str("searchValue");
-        int status = c.num("status", 0);
+        int status = c.num("status", -1); // none: all
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> u : partners(me)) {
             String name = String.valueOf(company(u, "companyName"));
-            if (status != 0 && status(u) != status) continue;
+            if (status >= 0 && status(u) != status) continue;
             if (!search.isEmpty() && !(name.contains(search) || str(u, "userMobile").contains(search)
                     || String.valueOf(company(u, "companyCode")).contains(search))) continue;
             List<Map<String, Object>> from = incomesOf(me, (String) u.get("userId"), 0, Long.MAX_VALUE);
@@ -584,7 +584,7 @@ final class CustomerHome {
         boolean asc = "asc".equals(c.str("sortMode"));
         Comparator<Map<String, Object>> by = "reportNum".equals(c.str("sortWay"))
                 ? Comparator.comparing(r -> (Integer) r.get("reportNum"))
-                : "contributionIncome".equals(c.str("sortWay")) ? Comparator.comparing(r -> (BigDecimal) r.get("contributionIncome"))
+                : "income".equals(c.str("sortWay")) ? Comparator.comparing(r -> (BigDecimal) r.get("contributionIncome"))
                 : Comparator.comparing(r -> (Long) r.get("createDate"));
         rows.sort(asc ? by : by.reversed());
         int size = c.num("size", 20), pageNo = c.num("page", 1);

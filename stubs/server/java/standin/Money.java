@@ -300,7 +300,7 @@ final class Money {
         }
         Map<String, Object> u = state.user(user);
         if (u.get("fixedDividendMoney") == null) throw new StandInServer.Fail(400, "请先设置利润价");
-        spendWithdrawable(user, money(c.str("payMoney")), "超级代理年费");
+        spendShells(user, money(c.str("payMoney")), "", "超级代理年费"); // the balance PayAgentActivity shows and compares
         u.put("superAgentState", 1);
         u.put("superAgentDate", now());
         return "支付成功";

@@ -204,9 +204,12 @@ final class Reports {
             salePrices.put(c.user() + "/" + t.get("id"), p.setScale(2, RoundingMode.HALF_UP).toPlainString());
             return true;
         });
+        // the app's ReportRecommendRequest: the report [id] recommends [recommendId] (0: none)
         server.on("mobile/template/recommend", c -> {
-            templateOf(c.num("templateId", 0));
-            recommends.put(c.user() + "/" + c.str("templateId"), c.num("recommendTemplateId", 0));
+            Map<String, Object> t = templateOf(c.num("id", 0));
+            int recommend = c.num("recommendId", 0);
+            if (recommend != 0) templateOf(recommend);
+            recommends.put(c.user() + "/" + t.get("id"), recommend);
             return true;
         });
         server.on("promotion/link", c -> State.map("url", server.host() + "h5/query?shareUserId=" + c.user() + "&id="
@@ -214,7 +217,7 @@ final class Reports {
 
         // dealers' promotion links
         server.on("report/dealer/promo-url/default-config", c -> State.map("chargeMode", "OFFLINE", "priceDisplay", "1",
-                "promotionLinkValidDays", "7", "reportConfirmRequired", 0, "showReportDetail", 1, "dealerFreeConfig", 0));
+                "promotionLinkValidDays", "7", "reportConfirmRequired", 0, "showReportDetail", 1, "dealerFreeConfig", 1));
         server.on("report/dealer/promo-url/generate", this::generateLink);
         server.on("report/dealer/promo-url/list", c -> {
             String me = c.user();
@@ -223,8 +226,19 @@ final class Reports {
             for (Map<String, Object> l : links.values()) {
                 if (me.equals(l.get("userId")) && linkState(l) == wanted) rows.add(l);
             }
-            rows.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("createTime")), Long.parseLong((String) a.get("createTime"))));
+            // newest first: a link's id grows with each one made
+            rows.sort((a, b) -> Long.compare(Long.parseLong(((String) b.get("id")).substring(1)), Long.parseLong(((String) a.get("id")).substring(1))));
             return page(rows, c.num("page", 1), 20);
+        });
+        // a link's saved settings, as the price screen loads them to change the link
+        server.on("report/dealer/promo-url/detail", c -> {
+            Map<String, Object> out = new LinkedHashMap<>(link(c.str("linkId"), c.user()));
+            String days = (String) out.get("validDays");
+            out.put("permanentValid", days.isEmpty());
+            out.put("validDays", days.isEmpty() ? 0 : Integer.parseInt(days));
+            out.put("state", linkState(out));
+            out.put("isPaymentRequired", false);
+            return out;
         });
         server.on("report/dealer/promo-url/invalid", c -> {
             Map<String, Object> l = link(c.str("id"), c.user());
@@ -467,7 +481,7 @@ final class Reports {
                 "subTemplateId", sub == null ? 0 : sub.get("id"), "subTemplateName", sub == null ? "" : sub.get("name"),
                 "retailPrice", c.str("retailPrice"), "subRetailPrice", c.str("subRetailPrice"),
                 "validDays", permanent ? "" : String.valueOf(days), "expireAt", permanent ? 0L : now + days * 86_400_000L,
-                "expireTime", permanent ? "长期有效" : time(now + days * 86_400_000L), "createTime", String.valueOf(now),
+                "expireTime", permanent ? "长期有效" : time(now + days * 86_400_000L), "createTime", time(now),
                 "isSpecifiedUserQuery", mobiles.isEmpty() ? 0 : 1, "mobiles", mobiles, "industry", t.get("industry"),
                 "isEnterpriseReport", t.get("isEnterpriseReport"), "isSpReport", Boolean.TRUE.equals(t.get("spReport")) ? "Y" : "N",
                 "url", server.host() + "h5/query?shareUserId=" + me + "&linkId=" + id, "companyId", "", "companyCode", "",

@@ -118,12 +118,14 @@ public final class StandInServer {
 
     public final Gson gson = new GsonBuilder().serializeNulls().create();
     public final State state = new State();
+    /** Logins and profiles; tests and the start open company accounts through it. */
+    public final Accounts accounts;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
     private HttpServer server;
 
     public StandInServer() {
-        new Accounts(this);
+        accounts = new Accounts(this);
         new CustomerHome(this);
         new Reports(this);
         new Money(this);

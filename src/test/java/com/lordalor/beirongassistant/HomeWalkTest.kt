@@ -19,11 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Each home's entries: the tap opens the expected screen; what it then shows from the stand-in is printed. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class HomeWalkTest {
     private val app = StandIn.app()
     private val server = StandIn.server
@@ -35,7 +33,7 @@ class HomeWalkTest {
 
     @Test
     fun theCustomerHomesEntriesOpenTheirScreens() {
-        Customer.user(Customer.signIn(app))["userClassify"] = "C" // the event entry is for C-class customers
+        Customer.signIn(app)
         walk(Robolectric.buildActivity(HomepageActivity::class.java).setup().get(), listOf(
             e(id.ll_home, id.bgjdBtn, screen = "bui.home.ReportUnscrambleActivity"),
             e(id.ll_home, id.messageBtnTwo, screen = "bui.home.MessageActivity"),

@@ -4,12 +4,16 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
+import com.google.gson.JsonParser
 import com.lordalor.beirongassistant.base.BaseContext
 import com.lordalor.beirongassistant.network.ApiProvider
+import com.lordalor.beirongassistant.network.TokenUtil
 import com.lordalor.beirongassistant.ui.login.YumingUtils
 import com.lordalor.beirongassistant.utils.SpUtils
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** The backend stand-in, started once for the test JVM, and the app pointed at it. */
 object StandIn {
@@ -35,6 +39,28 @@ object StandIn {
             SpUtils.putString(ctx, "yumingimage", host + "img/")
         }
         ApiProvider.clearCache()
+    }
+
+    /**
+     * Logs [mobile] in through the stand-in's own SMS code and login, as the login screen does (a
+     * new number registers a customer), and stores the session the app keeps; returns the user id.
+     */
+    fun login(mobile: String): String {
+        post("report/openService/verify-code/send", """{"mobile":"$mobile"}""")
+        val reply = post("mobile/app/login", """{"mobile":"$mobile","smsCode":"${server.state.smsCodes[mobile]}","type":1}""")
+        val userId = JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["userId"].asString
+        SpUtils.putString(BaseContext.appContext, "userId", userId)
+        SpUtils.putToken(BaseContext.appContext, TokenUtil.getToken(userId))
+        return userId
+    }
+
+    private fun post(path: String, json: String): String {
+        val c = URL(server.host() + "api/user/" + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(json.toByteArray()) }
+        return c.inputStream.use { it.readBytes().decodeToString() }
     }
 
     /** Runs the main looper until [done] or 10 seconds pass. */

@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import com.lordalor.beirongassistant.bui.my.BUsers
 import com.lordalor.beirongassistant.ui.lunch.LunchActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,9 +62,9 @@ class StartProgram {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
         // the logout clears every setting, the chosen host set too: it is chosen again
         StandIn.pointAt(StandIn.server.host())
-        val company = BUsers.create(app, login = false, name = "示例推广方")
+        StandIn.server.accounts.openCompany("13700000000", "示例推广方") // the back office opens a company account
         next()!!.findViewById<View>(R.id.ll_my).performClick()
-        val bHome = logIn(next()!!, StandIn.server.state.user(company)["userMobile"] as String)
+        val bHome = logIn(next()!!, "13700000000")
         tabs(bHome, R.id.rb_home, R.id.rb_bill, R.id.rb_s, R.id.rb_user)
     }
 

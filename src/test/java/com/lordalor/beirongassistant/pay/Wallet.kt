@@ -8,33 +8,29 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.JsonParser
 import com.lordalor.beirongassistant.StandIn
 import com.lordalor.beirongassistant.network.ApiProvider
-import com.lordalor.beirongassistant.network.TokenUtil
 import com.lordalor.beirongassistant.network.URL
 import com.lordalor.beirongassistant.ui.reportquery.reportqueryfragment.mv.body.ReportQueryRequest
-import com.lordalor.beirongassistant.utils.SpUtils
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
 
 /** What the money tests share: a signed-in user with balances, orders, and the screens' traces. */
 object Wallet {
     val server get() = StandIn.server
     private var next = 13600000000L
 
-    /** Signs a new user in through the stand-in (SMS code, login) with [shells] coins and [withdrawable] yuan. */
-    fun signIn(shells: String = "0.00", withdrawable: String = "0.00", fields: Map<String, Any> = emptyMap()): String {
-        val app = StandIn.app()
+    /**
+     * Signs a new user in through the stand-in (SMS code, login; a [company] user's account is opened
+     * by the stand-in's back office first) with [shells] coins and [withdrawable] yuan.
+     */
+    fun signIn(shells: String = "0.00", withdrawable: String = "0.00", fields: Map<String, Any> = emptyMap(), company: Boolean = false): String {
+        StandIn.app()
         val mobile = (next++).toString()
-        post("report/openService/verify-code/send", """{"mobile":"$mobile"}""")
-        val reply = post("mobile/app/login", """{"mobile":"$mobile","smsCode":"${server.state.smsCodes[mobile]}","type":1}""")
-        val userId = JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["userId"].asString
+        if (company) server.accounts.openCompany(mobile, null)
+        val userId = StandIn.login(mobile)
         user(userId).apply { put("availableMoney", shells); put("canWithdrawMoney", withdrawable); putAll(fields) }
-        SpUtils.putString(app, "userId", userId)
-        SpUtils.putToken(app, TokenUtil.getToken(userId))
         return userId
     }
 
@@ -98,14 +94,5 @@ object Wallet {
     fun clearStarted() {
         val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
         while (app.nextStartedActivity != null) Unit
-    }
-
-    private fun post(path: String, json: String): String {
-        val c = java.net.URL(server.host() + "api/user/" + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(json.toByteArray()) }
-        return c.inputStream.use { it.readBytes().decodeToString() }
     }
 }

@@ -6,7 +6,6 @@ import cn.jpush.android.api.NotificationMessage
 import com.lordalor.beirongassistant.MainActivity
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
-import com.lordalor.beirongassistant.base.BaseApplication
 import com.lordalor.beirongassistant.ui.login.Accounts
 import com.lordalor.beirongassistant.ui.web.WebActivity
 import org.junit.Assert.assertEquals
@@ -15,11 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class PushTest {
 
     private val app = StandIn.app()

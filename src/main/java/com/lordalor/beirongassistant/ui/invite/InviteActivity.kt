@@ -126,15 +126,15 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
             // img observer.
             type = 0
             showLoading()
-            // The banner position is used as an index into imgList, so imgList must already have
-            // been filled by a successful inviteModel response.
-            inviteViewModel.getImg(imgList[binding.banner.currentItem])
+            // The banner's real position (its looping pager's item less the extra first page) indexes
+            // imgList, so imgList must already have been filled by a successful inviteModel response.
+            inviteViewModel.getImg(imgList[binding.banner.adapter.getRealPosition(binding.banner.currentItem)])
         }
         binding.llFriend.setOnClickListener {
             recordClick(400024, null)
             type = 1
             showLoading()
-            inviteViewModel.getImg(imgList[binding.banner.currentItem])
+            inviteViewModel.getImg(imgList[binding.banner.adapter.getRealPosition(binding.banner.currentItem)])
         }
         binding.llSave.setOnClickListener {
             recordClick(400025, null)
@@ -143,7 +143,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
             // fetch the image right away.
             if (AppPermissionHelper.isShareStorageHeavyGranted(this)) {
                 showLoading()
-                inviteViewModel.getImg(imgList[binding.banner.currentItem])
+                inviteViewModel.getImg(imgList[binding.banner.adapter.getRealPosition(binding.banner.currentItem)])
             } else {
                 ExplainDialog(this, 4) {
                     AppPermissionHelper.requestShareStorageHeavy(this, permissionCallback2)
@@ -155,7 +155,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
             type = 3
             if (AppPermissionHelper.isShareStorageHeavyGranted(this)) {
                 showLoading()
-                inviteViewModel.getImg(imgList[binding.banner.currentItem])
+                inviteViewModel.getImg(imgList[binding.banner.adapter.getRealPosition(binding.banner.currentItem)])
             } else {
                 ExplainDialog(this, 4) {
                     AppPermissionHelper.requestShareStorageHeavy(this, permissionCallback2)
@@ -197,7 +197,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
         override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
             if (allGranted) {
                 showLoading()
-                inviteViewModel.getImg(imgList[binding.banner.currentItem])
+                inviteViewModel.getImg(imgList[binding.banner.adapter.getRealPosition(binding.banner.currentItem)])
             }
         }
 

@@ -669,6 +669,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     fun hello(model: String) {
         onUi {
             if (model.isBlank()) return@onUi
+            HelloInlinedRunnable(model, this).run()
         }
     }
 

@@ -3,17 +3,17 @@ package com.lordalor.beirongassistant.bui.home
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
 import com.lordalor.beirongassistant.bui.home.dialog.AmendPriceDialog
+import com.blankj.utilcode.util.SPUtils
 import com.lordalor.beirongassistant.bui.my.BUsers
+import com.lordalor.beirongassistant.utils.Click
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class CompanyAmendPriceActivityTest {
     private val app = StandIn.app()
     private val state = StandIn.server.state
@@ -25,6 +25,16 @@ class CompanyAmendPriceActivityTest {
         return screen
     }
 
+    /** Verifies [phone] with the code the stand-in sent and taps share, which generates the link and opens its page. */
+    private fun share(screen: CompanyAmendPriceActivity, phone: String) {
+        screen.binding.phoneLayout.getCode.performClick()
+        StandIn.waitFor { state.smsCodes[phone] != null }
+        screen.binding.phoneLayout.code.setText(state.smsCodes[phone])
+        BHome.startedAll()
+        screen.binding.shareBtn.performClick()
+        StandIn.waitFor { shadowOf(app).peekNextStartedActivity() != null }
+    }
+
     @Test
     fun aVerifiedPhoneGeneratesTheLinkAndOpensThePromotionPage() {
         val me = BUsers.create(app)
@@ -33,18 +43,38 @@ class CompanyAmendPriceActivityTest {
         val phone = state.users[me]!!["userMobile"] as String
         assertEquals(phone, screen.binding.phoneLayout.phone.text.toString())
 
-        screen.binding.phoneLayout.getCode.performClick()
-        StandIn.waitFor { state.smsCodes[phone] != null }
-        screen.binding.phoneLayout.code.setText(state.smsCodes[phone])
-        BHome.startedAll()
-        screen.binding.shareBtn.performClick()
-        StandIn.waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        share(screen, phone)
 
-        val share = shadowOf(app).nextStartedActivity
-        assertEquals(PromotionalActivity::class.java.name, share.component?.className)
-        assertTrue(!share.getStringExtra("url").isNullOrBlank())
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(PromotionalActivity::class.java.name, page.component?.className)
+        assertTrue(!page.getStringExtra("url").isNullOrBlank())
         assertEquals(phone, StandIn.server.last("report/dealer/promo-url/generate").str("contactNum"))
         assertEquals("18", StandIn.server.last("report/dealer/promo-url/generate").str("subTemplateId"))
+    }
+
+    @Test
+    fun changingALinkFromItsPromotionPageLoadsTheLinksSettings() {
+        val me = BUsers.create(app)
+        state.users[me]!!["accountType"] = 7 // a dealer
+        SPUtils.getInstance("dialog", 10000).put("promotionalGuidance", true) // the guide was seen
+        val screen = open()
+        screen.binding.isPayRequiredFalse.isChecked = true // the report details are not shown to the customer
+        val phone = state.users[me]!!["userMobile"] as String
+        share(screen, phone)
+        val asked = StandIn.server.calls().count { it.path == "mobile/app/getUserInfo" }
+        val promo = BHome.open(PromotionalActivity::class.java) { putExtras(shadowOf(app).nextStartedActivity) }
+        StandIn.waitFor { promo.binding.name.text.toString() == "小微企业检测"
+            && StandIn.server.calls().filter { it.path == "mobile/app/getUserInfo" }.drop(asked).any { it.replied != null } }
+        Thread.sleep(Click.WINDOW_MS) // the user's account type has come with its answer
+        StandIn.waitFor { true }
+
+        promo.binding.editPrice.performClick() // 修改
+        StandIn.waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val change = BHome.open(CompanyAmendPriceActivity::class.java) { putExtras(shadowOf(app).nextStartedActivity) }
+        StandIn.waitFor { StandIn.server.last("report/dealer/promo-url/detail")?.replied != null && change.binding.isPayRequiredFalse.isChecked }
+
+        assertTrue(change.binding.isPayRequiredFalse.isChecked)
+        assertEquals("7天", change.binding.tvValidTime.text.toString())
     }
 
     @Test

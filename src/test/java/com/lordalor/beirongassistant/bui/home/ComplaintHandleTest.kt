@@ -14,13 +14,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import standin.State
 import java.io.File
 import java.text.SimpleDateFormat
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ComplaintHandleTest {
     private val app = StandIn.app()
     private val complaints = StandIn.server.state.complaints

@@ -11,12 +11,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.State
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ZTTransactionReportActivityTest {
     private val app = StandIn.app()
     private val orders = StandIn.server.state.orders

@@ -10,25 +10,18 @@ import standin.State
 
 /** Business users in the stand-in, and what the business-area tests read off the screens. */
 object BUsers {
-    /** A new business user (userType 2) with its company; [login] stores it as this device's user. */
-    fun create(app: Context, login: Boolean = true, name: String? = null, superior: String? = null,
-               joined: Long = System.currentTimeMillis()): String {
-        val state = StandIn.server.state
-        val id = state.nextId()
-        val mobile = "137" + id.padStart(8, '0')
-        val company = State.map("accountType", 0, "companyId", "C$id", "companyName", "机构$id", "companyType", 1,
-            "customPrice", 0, "isAuditing", 0, "isDistribution", 0, "isSms", 0, "isSubordinates", 0, "isWithdraw", 0,
-            "createDate", joined, "auditingDate", 0, "status", 1, "tradeType", 0, "logo", "")
-        state.users[id] = State.map("userId", id, "userMobile", mobile, "userName", name ?: "推广方$id",
-            "userType", 2, "accountType", 1, "agentState", 3, "companyAgentType", 1, "customPrice", 0, "companyType", 1,
-            "companyId", "C$id", "isNotification", 1, "isNotice", 0, "isSubordinates", 1, "superAgentState", 0,
-            "tradeType", 0, "isPassWord", 0, "availableMoney", "0.00", "canWithdrawMoney", "0.00",
-            "totalIncomeMoney", "0.00", "toBeRecordedMoney", "0.00", "toBeIncomeMoney", "0.00", "isReal", 1,
-            "wearSysMedalNum", "0", "companyInfo", company)
-        state.userIdByMobile[mobile] = id
-        if (superior != null) state.superiorOf[id] = superior
+    private var next = 15000000000L
+
+    /**
+     * A new business user (userType 2) with its company, opened by the stand-in's back office; [login]
+     * logs it in through the stand-in's login as this device's user.
+     */
+    fun create(app: Context, login: Boolean = true, name: String? = null, superior: String? = null): String {
+        val mobile = (next++).toString()
+        val id = StandIn.server.accounts.openCompany(mobile, name)
+        if (superior != null) StandIn.server.state.superiorOf[id] = superior
         if (login) {
-            SpUtils.putString(app, "userId", id)
+            StandIn.login(mobile)
             SpUtils.putString(app, "UI", "B")
         }
         return id

@@ -19,11 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.State
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class BWealthFragmentTest {
     private val app = StandIn.app()
     private val server = StandIn.server

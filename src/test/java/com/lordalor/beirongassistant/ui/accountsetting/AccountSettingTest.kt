@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
-import com.lordalor.beirongassistant.base.BaseApplication
 import com.lordalor.beirongassistant.ui.accountsetting.addaccount.AddAccountActivity
 import com.lordalor.beirongassistant.ui.accountsetting.changephone.ChangePhoneActivity
 import com.lordalor.beirongassistant.ui.accountsetting.switchaccount.SwitchAccountActivity
@@ -22,11 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class AccountSettingTest {
 
     private val app = StandIn.app()

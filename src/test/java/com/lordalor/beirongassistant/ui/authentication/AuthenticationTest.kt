@@ -2,7 +2,6 @@ package com.lordalor.beirongassistant.ui.authentication
 
 import android.app.Activity
 import com.lordalor.beirongassistant.StandIn
-import com.lordalor.beirongassistant.base.BaseApplication
 import com.lordalor.beirongassistant.ui.login.Accounts
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,10 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class AuthenticationTest {
 
     private val app = StandIn.app()

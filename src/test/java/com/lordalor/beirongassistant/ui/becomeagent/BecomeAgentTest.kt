@@ -14,17 +14,16 @@ import com.lordalor.beirongassistant.ui.becomeagent.dialog.BecomeAgentRestrictDi
 import com.lordalor.beirongassistant.ui.web.WebActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class BecomeAgentTest {
     private val app = StandIn.app()
     private val server = StandIn.server
@@ -72,7 +71,10 @@ class BecomeAgentTest {
             assertTrue(k, (a[k] as String).contains("/files/"))
         }
         assertEquals(2, Wallet.user(user)["agentState"])
-        assertEquals(View.VISIBLE, b.llApplySuccess.visibility)
+        // the result page replaces the form: its texts are shown, the form is not
+        assertTrue(b.tvResult0.isShown && b.tvResult1.isShown && b.tvResult2.isShown)
+        assertEquals("您已成功提交升级为推广方的申请，请耐心等候～", b.tvResult1.text.toString())
+        assertFalse(b.tvSubmit.isShown)
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.provider.MediaStore
 import android.view.View
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
-import com.lordalor.beirongassistant.base.BaseApplication
 import com.lordalor.beirongassistant.ui.appeal.AppealActivity
 import com.lordalor.beirongassistant.ui.appeal.AppealDialog
 import com.lordalor.beirongassistant.ui.appeal.AppealResultActivity
@@ -21,13 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class FreezeAndAppealTest {
 
     private val app = StandIn.app()

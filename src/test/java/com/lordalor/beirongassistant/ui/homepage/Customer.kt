@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.lordalor.beirongassistant.StandIn
 import com.lordalor.beirongassistant.network.TokenUtil
 import com.lordalor.beirongassistant.utils.SpUtils
@@ -17,16 +16,7 @@ object Customer {
     private var next = 13900000000L
 
     /** Signs a new mobile number in through the stand-in (SMS code, login) and returns its user id. */
-    fun signIn(app: Application): String {
-        val mobile = (next++).toString()
-        post("report/openService/verify-code/send", """{"mobile":"$mobile"}""")
-        val code = StandIn.server.state.smsCodes[mobile]
-        val reply = post("mobile/app/login", """{"mobile":"$mobile","smsCode":"$code","type":1}""")
-        val userId = JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["userId"].asString
-        SpUtils.putString(app, "userId", userId)
-        SpUtils.putToken(app, TokenUtil.getToken(userId))
-        return userId
-    }
+    fun signIn(@Suppress("UNUSED_PARAMETER") app: Application): String = StandIn.login((next++).toString())
 
     fun signOut(app: Application) {
         SpUtils.putString(app, "userId", "")

@@ -5,6 +5,7 @@ import android.view.View
 import com.lordalor.beirongassistant.StandIn
 import com.lordalor.beirongassistant.base.Content
 import com.lordalor.beirongassistant.bui.main.BMainActivity
+import com.lordalor.beirongassistant.bui.my.BUsers
 import com.lordalor.beirongassistant.ui.homepage.my.MyFragment
 import com.lordalor.beirongassistant.ui.login.LoginActivity
 import com.lordalor.beirongassistant.utils.SpUtils
@@ -14,10 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class HomepageActivityTest {
     private val app = StandIn.app()
     private val server = StandIn.server
@@ -54,8 +53,7 @@ class HomepageActivityTest {
 
     @Test
     fun aCompanyUserOnTheAgentTabGoesToTheBusinessHome() {
-        val userId = Customer.signIn(app)
-        Customer.user(userId)["userType"] = 2
+        BUsers.create(app)
         val controller = open(0)
         val activity = controller.get()
         StandIn.waitFor { activity.binding.tvAgent.text.toString() == "我是推广方" }

@@ -10,12 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowListPopupWindow
 import standin.State
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class IncomeTest {
     private val app = StandIn.app()
     private val server = StandIn.server

@@ -18,14 +18,17 @@ import org.robolectric.shadows.ShadowToast
 object Accounts {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
-    /** Signs [mobile] in at the stand-in by SMS code, as LoginActivity does, and stores the session. */
+    /**
+     * Signs [mobile] in at the stand-in by SMS code, as LoginActivity does, and stores the session;
+     * a [company] user's account is opened by the stand-in's back office first.
+     */
     fun signIn(mobile: String, company: Boolean = false): String = runBlocking {
         SpUtils.putIsFirstOpenApp(app, false)
+        if (company) StandIn.server.accounts.openCompany(mobile, null)
         ApiProvider.getAuthOpenApi().getSmsCodeAsync(SmsCodeRequest(mobile, "REGISTER_LOGIN"))
         val request = LoginRequest(null, null, mobile, StandIn.server.state.smsCodes[mobile], null,
             SpUtils.getUUID(app) ?: "", 1, "1.0", "Robolectric", "", "")
         val userId = ApiProvider.get(URL.userUrl, UserAgentAccountApi::class.java).loginAsync(request).data.userId
-        if (company) StandIn.server.state.user(userId)["userType"] = 2
         SpUtils.putString(app, "userId", userId)
         SpUtils.putToken(app, TokenUtil.getToken(userId))
         SpUtils.putString(app, "phone", mobile)

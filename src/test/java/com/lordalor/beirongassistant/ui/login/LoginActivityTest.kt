@@ -1,7 +1,7 @@
 package com.lordalor.beirongassistant.ui.login
 
 import com.lordalor.beirongassistant.StandIn
-import com.lordalor.beirongassistant.base.BaseApplication
+import com.lordalor.beirongassistant.ui.homepage.Customer
 import com.lordalor.beirongassistant.bui.main.BMainActivity
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.ui.dialog.LoginApplyForDialog
@@ -14,10 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class LoginActivityTest {
 
     private val app = StandIn.app()
@@ -57,11 +55,8 @@ class LoginActivityTest {
         requestCode(activity, "13900000003")
         activity.binding.editCode.setText(server.state.smsCodes["13900000003"])
         activity.binding.tvLogin.performClick()
-        StandIn.waitFor { activity.supportFragmentManager.findFragmentByTag("LoginApplyForDialog") != null }
-        val apply = activity.supportFragmentManager.findFragmentByTag("LoginApplyForDialog") as LoginApplyForDialog
-        apply.dialog!!.findViewById<android.view.View>(R.id.cancelBut).performClick()
 
-        assertNotNull(Accounts.awaitStart(BMainActivity::class.java))
+        assertNotNull(Accounts.awaitStart(BMainActivity::class.java)) // a company's user is offered no promoter application
     }
 
     @Test
@@ -73,6 +68,28 @@ class LoginActivityTest {
 
         assertEquals("验证码错误", Accounts.toast())
         assertEquals("", SpUtils.getString(app, "userId", ""))
+    }
+
+    @Test
+    fun aPasswordLogsInAndAWrongOneIsRefused() {
+        val userId = Accounts.signIn("13900000004")
+        Customer.post("report/openService/verify-code/send", """{"mobile":"13900000004"}""")
+        Customer.post("mobile/app/setPassWordByToken", """{"mobile":"13900000004","passWord":"abc12345",
+            "smsCode":"${server.state.smsCodes["13900000004"]}"}""", userId) // set earlier on the password screen
+        SpUtils.Clear(app)
+        val activity = loginScreen()
+        Accounts.tap(activity.binding.tvSwitch) // to the password login
+        activity.binding.editPhone.setText("13900000004")
+        activity.binding.ivCheck.performClick()
+
+        activity.binding.editPassword.setText("abc12399")
+        Accounts.tap(activity.binding.tvLogin) { Accounts.toast() == "账号或密码错误" }
+        assertEquals("", SpUtils.getString(app, "userId", ""))
+
+        Thread.sleep(600) // the button ignores a second tap within 500 ms
+        activity.binding.editPassword.setText("abc12345")
+        Accounts.tap(activity.binding.tvLogin) { SpUtils.getString(app, "userId", "")!!.isNotEmpty() }
+        assertEquals(userId, SpUtils.getString(app, "userId", ""))
     }
 
     @Test

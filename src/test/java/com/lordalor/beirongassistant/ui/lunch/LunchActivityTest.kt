@@ -5,7 +5,7 @@ import android.net.Uri
 import android.widget.TextView
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
-import com.lordalor.beirongassistant.base.BaseApplication
+import com.lordalor.beirongassistant.ui.homepage.Customer
 import com.lordalor.beirongassistant.bui.main.BMainActivity
 import com.lordalor.beirongassistant.ui.dialog.ProtocolDialog
 import com.lordalor.beirongassistant.ui.homepage.HomepageActivity
@@ -20,12 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class LunchActivityTest {
 
     private val app = StandIn.app()
@@ -104,8 +102,9 @@ class LunchActivityTest {
 
     @Test
     fun aSessionBoundToAnotherDeviceSerialIsCleared() {
-        val userId = Accounts.signIn("13100000002")
-        Accounts.user(userId)["sn"] = "another-device"
+        Accounts.signIn("13100000002")
+        Customer.post("report/openService/verify-code/send", """{"mobile":"13100000002"}""") // the account logs in on another device
+        Customer.post("mobile/app/login", """{"mobile":"13100000002","smsCode":"${server.state.smsCodes["13100000002"]}","type":1,"sn":"another-device"}""")
         launch()
         StandIn.waitFor { SpUtils.getString(app, "userId", "")!!.isEmpty() }
 

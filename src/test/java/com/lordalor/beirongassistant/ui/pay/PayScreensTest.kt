@@ -14,10 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PayScreensTest {
     private val app = StandIn.app()
     private val server = StandIn.server
@@ -57,7 +55,7 @@ class PayScreensTest {
 
     @Test
     fun theSuperAgentFeeIsPaidFromTheBalance() {
-        val user = Wallet.signIn("2000.00", "2000.00", mapOf("fixedDividendMoney" to 100))
+        val user = Wallet.signIn(shells = "2000.00", fields = mapOf("fixedDividendMoney" to 100)) // nothing withdrawable
         val screen = agentFee("2000.00")
 
         screen.binding.ivProtocolCheck.performClick()
@@ -66,7 +64,7 @@ class PayScreensTest {
 
         assertEquals("支付成功，已成为超级代理商", Wallet.toast())
         assertEquals(1, Wallet.user(user)["superAgentState"])
-        assertEquals("1.00", Wallet.user(user)["canWithdrawMoney"])
+        assertEquals("1.00", Wallet.user(user)["availableMoney"]) // the balance the screen shows paid it
     }
 
     @Test
@@ -85,7 +83,7 @@ class PayScreensTest {
 
     @Test
     fun theBalanceCantPayBeforeThePriceIsSet() {
-        Wallet.signIn(shells = "2000.00", withdrawable = "2000.00")
+        Wallet.signIn(shells = "2000.00")
         val screen = agentFee("2000.00")
 
         screen.binding.ivProtocolCheck.performClick()

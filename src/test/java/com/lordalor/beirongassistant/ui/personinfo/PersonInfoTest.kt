@@ -3,7 +3,6 @@ package com.lordalor.beirongassistant.ui.personinfo
 import android.app.Activity
 import android.content.Intent
 import com.lordalor.beirongassistant.StandIn
-import com.lordalor.beirongassistant.base.BaseApplication
 import com.lordalor.beirongassistant.ui.login.Accounts
 import com.lordalor.beirongassistant.ui.personinfo.changeInfo.ChangeInfoActivity
 import com.lordalor.beirongassistant.ui.personinfo.changename.ChangeNameActivity
@@ -14,10 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class PersonInfoTest {
 
     private val app = StandIn.app()

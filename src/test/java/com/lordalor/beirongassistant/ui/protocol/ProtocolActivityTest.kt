@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
-import com.lordalor.beirongassistant.base.BaseApplication
+import com.lordalor.beirongassistant.network.URL
 import com.lordalor.beirongassistant.ui.login.Accounts
 import com.lordalor.beirongassistant.ui.web.WebActivity
 import org.junit.Assert.assertEquals
@@ -14,21 +14,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class ProtocolActivityTest {
 
     private val app = StandIn.app()
-    private val server = StandIn.server
 
     @Test
     fun theAgreementsShowUnreadMarksUntilOpened() {
         val userId = Accounts.signIn("13000000001")
-        server.state.agreements.clear()
-        server.state.agreements += standin.State.map("type", "用户协议", "version", "2", "url", server.host() + "h5/user")
-        server.state.agreements += standin.State.map("type", "隐私协议", "version", "5", "url", server.host() + "h5/privacy")
         val activity = Robolectric.buildActivity(ProtocolActivity::class.java).setup().get()
         val list = activity.binding.recyclerAgreement
         StandIn.waitFor { list.adapter!!.itemCount == 2 }
@@ -37,13 +31,13 @@ class ProtocolActivityTest {
         assertEquals("用户协议", row(0).findViewById<TextView>(R.id.text).text.toString())
         assertEquals(View.VISIBLE, row(0).findViewById<View>(R.id.v_red_dot).visibility)
 
-        row(0).performClick()
-        assertEquals(server.host() + "h5/user", Accounts.awaitStart(WebActivity::class.java)!!.getStringExtra("report"))
+        row(0).performClick() // the page the login screen's 《用户协议》 opens
+        assertEquals(URL.protocolUrl + "type=3", Accounts.awaitStart(WebActivity::class.java)!!.getStringExtra("report"))
         Accounts.idle()
         assertEquals(View.GONE, row(0).findViewById<View>(R.id.v_red_dot).visibility)
         assertEquals(View.VISIBLE, row(1).findViewById<View>(R.id.v_red_dot).visibility)
 
-        val agreements = listOf(AgreementVo("用户协议", "2"), AgreementVo("隐私协议", "5"))
+        val agreements = listOf(AgreementVo("用户协议", "1"), AgreementVo("隐私协议", "5"))
         assertTrue(AgreementReadManager.hasUnread(agreements, AgreementReadManager.getReadVersions(app, userId)))
         AgreementReadManager.markAsRead(app, userId, "隐私协议", "5")
         assertFalse(AgreementReadManager.hasUnread(agreements, AgreementReadManager.getReadVersions(app, userId)))

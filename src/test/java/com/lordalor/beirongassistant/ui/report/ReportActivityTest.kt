@@ -15,11 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ReportActivityTest {
 
     private fun open(): ReportActivity = Robolectric.buildActivity(ReportActivity::class.java).setup().get()
@@ -33,7 +31,7 @@ class ReportActivityTest {
 
     @Test
     fun finishedReportsAreListedSearchedOpenedAndDeleted() {
-        val me = Reports.login("13900000301", "userClassify" to "B", "companyAgentType" to 73, "availableMoney" to "100.00")
+        val me = Reports.login("13900000301", "companyAgentType" to 73, "availableMoney" to "100.00", company = true)
         val done = Reports.buy(18, "13700000301")
         val activity = open()
         val tabs = activity.findViewById<SlidingTabLayout>(R.id.stl_report)
@@ -61,7 +59,7 @@ class ReportActivityTest {
 
     @Test
     fun unfinishedReportsShareTheAuthLinkOrUploadBills() {
-        Reports.login("13900000302", "userClassify" to "B", "companyAgentType" to 73, "availableMoney" to "1000.00")
+        Reports.login("13900000302", "companyAgentType" to 73, "availableMoney" to "1000.00", company = true)
         val tax = Reports.buy(30, "13700000302")
         val activity = open()
         val tabs = activity.findViewById<SlidingTabLayout>(R.id.stl_report)

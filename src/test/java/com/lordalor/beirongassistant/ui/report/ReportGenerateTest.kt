@@ -22,10 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ReportGenerateTest {
 
     /**
@@ -48,7 +46,7 @@ class ReportGenerateTest {
 
     @Test
     fun aConfirmedOfflinePaymentTakesTheCostAndOpensTheLoadingReport() {
-        val dealer = Reports.login("13900000401", "userClassify" to "B", "accountType" to 7, "availableMoney" to "100.00")
+        val dealer = Reports.login("13900000401", "accountType" to 7, "availableMoney" to "100.00", company = true)
         val record = offlineOrder(dealer, 18, "13700000401")
         val activity = confirm(record)
         assertEquals("该笔订单您设置的售价为￥29.90，您已成功收到他/她的线下转账了吗？", activity.findViewById<TextView>(R.id.tv_detail_1).text.toString())
@@ -61,7 +59,7 @@ class ReportGenerateTest {
 
     @Test
     fun aShortBalanceGoesToPaymentAndATaxReportWaitsForItsAuthorization() {
-        val dealer = Reports.login("13900000402", "userClassify" to "B", "accountType" to 7, "availableMoney" to "1.00")
+        val dealer = Reports.login("13900000402", "accountType" to 7, "availableMoney" to "1.00", company = true)
         confirm(offlineOrder(dealer, 18, "13700000402"))
         awaitStart(ReportGeneratePayActivity::class.java)
         assertEquals("OFFLINE_UNPAID", Reports.orders("M13700000402").single()["status"])

@@ -30,16 +30,15 @@ object Reports {
     val server get() = StandIn.server
 
     /**
-     * Signs [mobile] in through the stand-in's login (as LoginActivity does), stores the user the
-     * app reads, and gives the profile [fields]. Returns the user id.
+     * Signs [mobile] in through the stand-in's login (as LoginActivity does; a [company] user's
+     * account is opened by the stand-in's back office first), stores the user the app reads, and
+     * gives the account the job's input [fields] (its balance, its kind). Returns the user id.
      */
-    fun login(mobile: String, vararg fields: Pair<String, Any>): String {
+    fun login(mobile: String, vararg fields: Pair<String, Any>, company: Boolean = false): String {
         val app = StandIn.app()
-        server.state.smsCodes[mobile] = "135790"
-        val reply = post("api/user/mobile/app/login", """{"mobile":"$mobile","smsCode":"135790","type":1}""")
-        val userId = reply.getAsJsonObject("data").get("userId").asString
-        server.state.user(userId).apply { put("userClassify", "C"); put("regChan", "x"); putAll(fields) }
-        SpUtils.putString(app, "userId", userId)
+        if (company) server.accounts.openCompany(mobile, null)
+        val userId = StandIn.login(mobile)
+        server.state.user(userId).putAll(fields)
         SpUtils.putString(app, "UI", server.state.user(userId)["userClassify"] as String)
         SpUtils.putInt(app, "companyAgentType", (server.state.user(userId)["companyAgentType"] as Number).toInt())
         return userId

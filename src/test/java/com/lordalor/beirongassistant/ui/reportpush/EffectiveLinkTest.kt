@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
+import com.lordalor.beirongassistant.ui.homepage.Customer
 import com.lordalor.beirongassistant.network.ApiProvider
 import com.lordalor.beirongassistant.network.URL
 import com.lordalor.beirongassistant.ui.login.SmsCodeRequest
@@ -19,15 +20,14 @@ import com.lordalor.beirongassistant.ui.reportpush.effectivelink.InvalidLinkFrag
 import com.lordalor.beirongassistant.ui.reportpush.effectivelink.ValidLinkFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class EffectiveLinkTest {
 
     /** A link as ReportPushActivity generates it for a dealer, with the given specified users. */
@@ -52,13 +52,15 @@ class EffectiveLinkTest {
 
     @Test
     fun aDealerSeesHisLinksStopsOneShowsItsUsersAndDeletesItOnceInvalid() {
-        Reports.login("13900000601", "userClassify" to "B", "accountType" to 7, "companyId" to "C601")
+        Reports.login("13900000601", "accountType" to 7, company = true)
         val kept = generate("13900000601", "13600000001", "13600000002")
-        Thread.sleep(5)
         val stopped = generate("13900000601")
         val a = Robolectric.buildActivity(EffectiveLinkActivity::class.java).setup().get()
         val valid = a.supportFragmentManager.fragments.filterIsInstance<ValidLinkFragment>().single()
         StandIn.waitFor { items(valid) == 2 } // newest first
+        Customer.layout(rows(valid))
+        val made = rows(valid).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_time).text.toString()
+        assertTrue(made, made.matches(Regex("生成时间:\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")))
 
         clickIn(rows(valid), 1, R.id.assignBtns)
         StandIn.waitFor { a.supportFragmentManager.findFragmentByTag("AssignUserDialog") != null }

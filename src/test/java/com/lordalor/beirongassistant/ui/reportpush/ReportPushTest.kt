@@ -5,6 +5,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
+import com.lordalor.beirongassistant.bui.my.BUsers
+import com.lordalor.beirongassistant.ui.homepage.Customer
 import com.lordalor.beirongassistant.bui.home.IndateSettingActivity
 import com.lordalor.beirongassistant.bui.home.PromotionalActivity
 import com.lordalor.beirongassistant.bui.home.event.AddUserEvent
@@ -28,18 +30,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ReportPushTest {
 
     private fun text(a: android.app.Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
     @Test
     fun anAgentSeesHisPriceAndIncomeAndPromotesTheReport() {
-        val me = Reports.login("13900000501", "userClassify" to "B", "accountType" to 5, "companyId" to "C501")
+        val me = Reports.login("13900000501", "accountType" to 5, company = true)
         val a = Robolectric.buildActivity(ReportPushActivity::class.java).setup().get()
         StandIn.waitFor { text(a, R.id.tv_income_1) == "69.00元" } // the enterprise report is preselected
         assertEquals("小微企业检测", text(a, R.id.tv_name_1))
@@ -56,7 +56,7 @@ class ReportPushTest {
 
     @Test
     fun aDealerSetsTheValidityAndUsersAndGeneratesALink() {
-        val me = Reports.login("13900000502", "userClassify" to "B", "accountType" to 7, "companyId" to "C502")
+        val me = Reports.login("13900000502", "accountType" to 7, company = true)
         val a = Robolectric.buildActivity(ReportPushActivity::class.java).setup().get()
         StandIn.waitFor { text(a, R.id.tv_valid_time) == "7天" && text(a, R.id.tv_income_1).isNotEmpty() }
 
@@ -84,15 +84,19 @@ class ReportPushTest {
 
     @Test
     fun aCompanyPicksTheRecommendedReportAndSharesItsLink() {
-        val me = Reports.login("13900000503", "userClassify" to "B", "accountType" to 9, "companyId" to "C503")
+        val me = Reports.login("13900000503", "accountType" to 9, company = true)
         val a = Robolectric.buildActivity(CompanyReportPushActivity::class.java).setup().get()
         StandIn.waitFor { text(a, R.id.tv_name_1) == "小微企业检测" && text(a, R.id.tv_income_1).isNotEmpty() }
 
         click(a.findViewById(R.id.ll_name_2))
         val pick = Robolectric.buildActivity(SelectReportTypeActivity::class.java, awaitStart(SelectReportTypeActivity::class.java)).setup().get()
-        Reports.clickRow(pick.findViewById<RecyclerView>(R.id.rv_type), 0)
+        val rows = Customer.layout(pick.findViewById(R.id.rv_type)) as RecyclerView
+        Reports.clickRow(rows, (0 until rows.adapter!!.itemCount).first {
+            BUsers.texts(rows.findViewHolderForAdapterPosition(it)!!.itemView).contains("签约版信用报告") })
         click(pick.findViewById<android.view.View>(R.id.cl_title).findViewById(R.id.tv_right))
-        StandIn.waitFor { text(a, R.id.tv_name_2) == "个人信用报告" }
+        StandIn.waitFor { text(a, R.id.tv_name_2) == "签约版信用报告" && Reports.server.last("mobile/template/recommend")?.replied != null }
+        val listed = runBlocking { ApiProvider.get(URL.coreUrl).getListTemplateAsync() }.data.first { it.id == 24 }
+        assertEquals(25, listed.recommendTemplateId) // the server keeps the pick
 
         click(a.findViewById(R.id.tv_push))
         assertTrue(awaitStart(PromotionalActivity::class.java).getStringExtra("url")!!.contains("shareUserId=$me&id=24"))
@@ -104,7 +108,7 @@ class ReportPushTest {
     }
     @Test
     fun theCustomerPriceIsSetOnTheServerAndPostedBack() {
-        val me = Reports.login("13900000504", "userClassify" to "B", "accountType" to 5, "companyId" to "C504")
+        val me = Reports.login("13900000504", "accountType" to 5, company = true)
         val a = Robolectric.buildActivity(ReportPushActivity::class.java).setup().get()
         StandIn.waitFor { text(a, R.id.tv_income_1) == "69.00元" }
 

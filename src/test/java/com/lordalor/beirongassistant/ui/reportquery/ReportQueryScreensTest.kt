@@ -20,10 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ReportQueryScreensTest {
 
     @Test
@@ -58,7 +56,7 @@ class ReportQueryScreensTest {
 
     @Test
     fun choosingAnInvitationCodePlatformOpensItAndRecordsTheChannel() {
-        val me = Reports.login("13900000202", "regChan" to "")
+        val me = Reports.login("13900000202")
         val activity = Robolectric.buildActivity(GetCodeActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_platform)
         StandIn.waitFor { list.adapter!!.itemCount == 2 }

@@ -12,6 +12,8 @@ import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
 import com.lordalor.beirongassistant.pay.activity.PayCashierActivity
 import com.lordalor.beirongassistant.pay.body.PayDataModel
+import com.lordalor.beirongassistant.ui.event.EventActivity
+import com.lordalor.beirongassistant.ui.homepage.Customer
 import com.lordalor.beirongassistant.ui.report.Reports
 import com.lordalor.beirongassistant.ui.report.Reports.awaitStart
 import com.lordalor.beirongassistant.ui.report.Reports.click
@@ -28,16 +30,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ReportQueryTest {
 
     /** ReportQueryActivity as LunchActivity opens a template ("type" "0"), with its form showing. */
-    private fun open(templateId: String, type: String = "0", extras: Intent.() -> Unit = {}): ReportQueryFragment {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ReportQueryActivity::class.java)
-            .putExtra("type", type).putExtra("templateId", templateId).apply(extras)
+    private fun open(templateId: String, type: String = "0", extras: Intent.() -> Unit = {}): ReportQueryFragment =
+        open(Intent(ApplicationProvider.getApplicationContext(), ReportQueryActivity::class.java)
+            .putExtra("type", type).putExtra("templateId", templateId).apply(extras))
+
+    private fun open(intent: Intent): ReportQueryFragment {
         val activity = Robolectric.buildActivity(ReportQueryActivity::class.java, intent).setup().get()
         StandIn.waitFor { form(activity)?.view?.findViewById<TextView>(R.id.tv_protocol)?.text?.isNotEmpty() == true }
         return form(activity)!!
@@ -111,7 +113,7 @@ class ReportQueryTest {
 
     @Test
     fun aShortBalanceShowsTheBalanceDialogAndAnUnauthorisedSubjectTheAuthorizeDialog() {
-        Reports.login("13900000104", "userClassify" to "B", "companyAgentType" to 73, "availableMoney" to "1.00")
+        Reports.login("13900000104", "companyAgentType" to 73, "availableMoney" to "1.00", company = true)
         var f = open("18")
         fill(f, "13700000104")
         submit(f)
@@ -138,9 +140,16 @@ class ReportQueryTest {
     }
 
     @Test
-    fun aFlashSaleQueryCreatesItsReportAndOpensIt() {
+    fun aFlashSaleGrabbedOnTheEventPageIsQueriedAndItsReportOpens() {
         val me = Reports.login("13900000107")
-        val f = open("18", "2") { putExtra("msOrderId", "MS1"); putExtra("msPrice", "29.90") }
+        val event = Robolectric.buildActivity(EventActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), EventActivity::class.java)).setup().get()
+        StandIn.waitFor { event.binding.tvNext.text.toString() == "马上抢" }
+        click(event.binding.tvNext)
+        StandIn.waitFor { event.binding.tvNext.text.toString() == "已抢到" }
+        Thread.sleep(Click.WINDOW_MS) // a second tap within the window would count once
+        click(event.binding.tvNext) // its report is queried with the event's template
+        val f = open(awaitStart(ReportQueryActivity::class.java))
         assertEquals("¥0.00立即查询", f.requireView().findViewById<TextView>(R.id.tv_event_price).text.toString())
         fill(f, "13700000107")
         submit(f)
@@ -151,8 +160,25 @@ class ReportQueryTest {
         assertEquals(order["reportId"], web.getStringExtra("id"))
     }
     @Test
+    fun aGroupBuyOpenedOnTheEventPageIsQueried() {
+        val me = Reports.login("13900000110")
+        val event = Robolectric.buildActivity(EventActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), EventActivity::class.java)).setup().get()
+        val list = event.binding.eventSplicing.rvSplicing
+        StandIn.waitFor { list.adapter!!.itemCount > 0 }
+        click(Customer.row(list, 0).findViewById(R.id.tv_splicing_now))
+        val f = open(awaitStart(ReportQueryActivity::class.java))
+        fill(f, "13700000110")
+        submit(f)
+
+        StandIn.waitFor { Reports.server.state.pdOrders.values.any { it["userId"] == me } }
+        val order = Reports.server.state.pdOrders.values.single { it["userId"] == me }
+        assertEquals(listOf("OPEN", "张三"), listOf(order["status"], order["name"]))
+    }
+
+    @Test
     fun aTaxReportIsPreviewedThenUnlockedFromTheBalanceOpeningItsAuthorization() {
-        val me = Reports.login("13900000108", "userClassify" to "B", "companyAgentType" to 73, "availableMoney" to "500.00")
+        val me = Reports.login("13900000108", "companyAgentType" to 73, "availableMoney" to "500.00", company = true)
         val f = open("30")
         fill(f, "13700000108")
         submit(f)
@@ -174,7 +200,7 @@ class ReportQueryTest {
     }
     @Test
     fun anInvitationCodeFromAPlatformTakesItsDeductionOffTheOrder() {
-        val me = Reports.login("13900000109", "regChan" to "", "deductionAmount" to "5.00")
+        val me = Reports.login("13900000109", "deductionAmount" to "5.00")
         val f = open("18")
         StandIn.waitFor { f.requireView().findViewById<View>(R.id.rl_invite).visibility == View.VISIBLE }
         fill(f, "13700000109")

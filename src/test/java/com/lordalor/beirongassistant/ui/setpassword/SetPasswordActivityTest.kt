@@ -2,7 +2,6 @@ package com.lordalor.beirongassistant.ui.setpassword
 
 import android.content.Intent
 import com.lordalor.beirongassistant.StandIn
-import com.lordalor.beirongassistant.base.BaseApplication
 import com.lordalor.beirongassistant.ui.login.Accounts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -10,10 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class SetPasswordActivityTest {
 
     private val app = StandIn.app()

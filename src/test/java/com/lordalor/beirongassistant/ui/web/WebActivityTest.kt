@@ -11,6 +11,7 @@ import com.lordalor.beirongassistant.pay.Wallet
 import com.lordalor.beirongassistant.pay.activity.PayCashierActivity
 import com.lordalor.beirongassistant.pay.body.PayDataModel
 import com.lordalor.beirongassistant.ui.cooperate.WXDialog
+import com.lordalor.beirongassistant.ui.dialog.ShareReportDialog
 import com.lordalor.beirongassistant.ui.income.IncomeActivity
 import com.lordalor.beirongassistant.ui.login.LoginActivity
 import com.lordalor.beirongassistant.ui.pay.PayReportActivity
@@ -24,11 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class WebActivityTest {
     private val app = StandIn.app()
     private val server = StandIn.server
@@ -57,6 +57,21 @@ class WebActivityTest {
         Wallet.settle()
         assertEquals(View.GONE, screen.binding.rlTitle.visibility)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aReportIsSharedFromThePagesBridge() {
+        Wallet.signIn()
+        val screen = web()
+        bridge(screen).hello("个人信用报告,查看我的报告")
+        Wallet.settle()
+
+        assertEquals(listOf("个人信用报告", "查看我的报告"), screen.list)
+        val share = ShadowDialog.getLatestDialog()
+        assertTrue(share is ShareReportDialog && share.isShowing)
+        share.findViewById<View>(R.id.tv_link).performClick() // the share dialog's copy entry
+        val copied = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
+        assertEquals(screen.url.split("&userId")[0], copied)
     }
 
     @Test

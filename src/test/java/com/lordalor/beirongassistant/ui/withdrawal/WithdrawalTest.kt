@@ -18,11 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import standin.State
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class WithdrawalTest {
     private val app = StandIn.app()
     private val server = StandIn.server
@@ -74,7 +72,7 @@ class WithdrawalTest {
         balance(Wallet.signIn(withdrawable = "88.00")).binding.tvWithdraw.performClick()
         Wallet.awaitStart(WithdrawResolutionActivity::class.java)
 
-        balance(Wallet.signIn(withdrawable = "88.00", fields = mapOf("userType" to 2, "isReal" to 0))).binding.tvWithdraw.performClick()
+        balance(Wallet.signIn(withdrawable = "88.00", fields = mapOf("isReal" to 0), company = true)).binding.tvWithdraw.performClick()
         Wallet.awaitStart(AuthenticationActivity::class.java)
     }
 

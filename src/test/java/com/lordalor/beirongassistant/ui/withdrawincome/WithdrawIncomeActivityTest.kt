@@ -10,11 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import standin.State
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class WithdrawIncomeActivityTest {
     private val app = StandIn.app()
     private val server = StandIn.server

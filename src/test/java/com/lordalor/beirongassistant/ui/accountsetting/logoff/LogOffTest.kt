@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
-import com.lordalor.beirongassistant.base.BaseApplication
 import com.lordalor.beirongassistant.ui.login.Accounts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,11 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class LogOffTest {
 
     private val app = StandIn.app()

@@ -22,18 +22,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class HomeFragmentTest {
     private val app = StandIn.app()
     private val server = StandIn.server
 
     private fun home(): HomeFragment {
-        val userId = Customer.signIn(app)
-        Customer.user(userId)["userClassify"] = "C"
+        Customer.signIn(app)
         val activity = Robolectric.buildActivity(HomepageActivity::class.java,
             Intent(app, HomepageActivity::class.java).putExtra("showFragment", 0)).setup().get()
         val home = activity.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
@@ -75,7 +72,9 @@ class HomeFragmentTest {
     @Test
     fun theBannersRouteToTheScreensOnlyARouteReaches() {
         val home = home()
-        val banners = ViewModelProvider(home)[HomeViewModel::class.java].homeBannerModel.value!!.data
+        val model = ViewModelProvider(home)[HomeViewModel::class.java].homeBannerModel
+        StandIn.waitFor { model.value != null }
+        val banners = model.value!!.data
             .single { it.positionCode == "C_APP_HOME_BANNER" }.advertisements
         val titles = mutableListOf<String>()
         while (Customer.started(app) != null) Unit

@@ -3,6 +3,7 @@ package com.lordalor.beirongassistant.ui.homepage.my
 import android.content.Intent
 import android.view.View
 import com.lordalor.beirongassistant.StandIn
+import com.lordalor.beirongassistant.pay.Wallet
 import com.lordalor.beirongassistant.ui.cooperate.CooperateActivity
 import com.lordalor.beirongassistant.ui.homepage.Customer
 import com.lordalor.beirongassistant.ui.homepage.HomepageActivity
@@ -12,10 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class MyFragmentTest {
     private val app = StandIn.app()
 
@@ -31,6 +30,10 @@ class MyFragmentTest {
 
         assertEquals(mobile.take(3) + "****" + mobile.takeLast(4), my.binding.tvName.text.toString())
         assertEquals(View.VISIBLE, my.binding.llNormalUser.visibility) // a customer, not a company
+        assertEquals("点亮0个成就勋章", my.binding.wearSysMedalNum.text.toString())
+        StandIn.waitFor { StandIn.server.calls().any { it.path == "agreement/list" && it.userId == userId && it.replied != null } }
+        Wallet.settle() // the list's answer reaches the dot
+        assertEquals(View.VISIBLE, my.binding.vProtocolRedPoint.visibility) // the agreements are not read yet
         while (Customer.started(app) != null) Unit
 
         val opened = listOf(my.binding.llNotice, my.binding.llCooperate).map { entry ->
