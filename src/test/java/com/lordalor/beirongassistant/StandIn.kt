@@ -25,6 +25,8 @@ object StandIn {
         Utils.init(app)
         // the crash-report SDK would send to its servers and end the JVM on an uncaught exception
         com.tencent.bugly.crashreport.CrashReport.enableBugly(false)
+        // its handler of uncaught exceptions, left from an earlier start, would keep them quiet
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}:"); e.printStackTrace() }
         BaseContext.initApplication(app)
         pointAt(server.host())
         return app
