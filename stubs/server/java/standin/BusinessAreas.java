@@ -1,6 +1,8 @@
 // Part of the backend stand-in (StandInServer): the business my tab, invoices, medals, message settings, birthday gift, ad authorisation, S membership and the wealth tab.
 package standin;
 
+import static standin.State.time;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -8,7 +10,6 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -832,10 +833,6 @@ final class BusinessAreas {
     /** The change from [before] to [now] in percent ("0" without a base). */
     private static String compare(double now, double before) {
         return before == 0 ? "0" : String.format(Locale.ROOT, "%.2f", (now - before) / before * 100);
-    }
-
-    static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(millis));
     }
 
     /** A "yyyy-MM-dd[ HH:mm:ss]" time, or [otherwise] when blank. */

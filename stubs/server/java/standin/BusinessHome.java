@@ -1,16 +1,16 @@
 // Part of the backend stand-in (StandInServer): the business home (BMainActivity), its dashboard, messages, search, news, help, statistics, templates, promotion, deal reports and complaints.
 package standin;
 
+import static standin.State.day;
+import static standin.State.parse;
+
 import com.google.gson.JsonElement;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -475,7 +475,7 @@ final class BusinessHome {
         if (!Integer.valueOf(1).equals(o.get("agencyProcessStatus")) || Integer.valueOf(2).equals(o.get("process"))) {
             throw new StandInServer.Fail(400, "该投诉单已处理");
         }
-        String now = time(System.currentTimeMillis());
+        String now = State.time(System.currentTimeMillis());
         o.put("agencyProcessMethod", method);
         o.put("agencyProcessStatus", method == 2 ? 4 : 2);
         o.put("agencySubmitTime", now);
@@ -599,25 +599,4 @@ final class BusinessHome {
         return minutes < 60 ? minutes + "分钟" : minutes < 1440 ? minutes / 60 + "小时" : minutes / 1440 + "天";
     }
 
-    private static String day(long t) {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(t));
-    }
-
-    private static String time(long t) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(t));
-    }
-
-    /** A time as the app sends it: "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd" or epoch milliseconds. */
-    private static long parse(String s, long otherwise) {
-        if (s == null || s.isBlank()) return otherwise;
-        if (s.matches("\\d{10,13}")) return Long.parseLong(s);
-        for (String f : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"}) {
-            try {
-                return new SimpleDateFormat(f).parse(s).getTime();
-            } catch (ParseException ignored) {
-                // try the next form
-            }
-        }
-        throw new StandInServer.Fail(400, "时间格式不正确: " + s);
-    }
 }

@@ -1,6 +1,10 @@
 // Part of the backend stand-in (StandInServer): the customer home (HomepageActivity's tabs), notices, events, invites, partners and statistics.
 package standin;
 
+import static standin.State.day;
+import static standin.State.parse;
+import static standin.State.time;
+
 import javax.imageio.ImageIO;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -8,12 +12,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -730,25 +731,4 @@ final class CustomerHome {
         return mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile;
     }
 
-    private static String day(long t) {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(t));
-    }
-
-    private static String time(long t) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(t));
-    }
-
-    /** A time as the app sends it: "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd" or epoch milliseconds. */
-    private static long parse(String s, long otherwise) {
-        if (s == null || s.isBlank()) return otherwise;
-        if (s.matches("\\d{10,13}")) return Long.parseLong(s);
-        for (String f : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"}) {
-            try {
-                return new SimpleDateFormat(f).parse(s).getTime();
-            } catch (ParseException ignored) {
-                // try the next form
-            }
-        }
-        throw new StandInServer.Fail(400, "时间格式不正确: " + s);
-    }
 }

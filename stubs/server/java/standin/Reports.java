@@ -5,9 +5,7 @@ import com.google.gson.JsonElement;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -545,6 +543,6 @@ final class Reports {
     }
 
     private static String time(Object millis) {
-        return millis == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date((Long) millis));
+        return millis == null ? "" : State.time((Long) millis);
     }
 }

@@ -1,8 +1,11 @@
 // Part of the backend stand-in (StandInServer): the in-memory data every area reads and writes.
 package standin;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -105,5 +108,29 @@ public final class State {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;
+    }
+
+    /** A day as the screens show it. */
+    static String day(long t) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(t));
+    }
+
+    /** A time as the screens show it. */
+    static String time(long t) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(t));
+    }
+
+    /** A time as the app sends it: "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd" or epoch milliseconds. */
+    static long parse(String s, long otherwise) {
+        if (s == null || s.isBlank()) return otherwise;
+        if (s.matches("\\d{10,13}")) return Long.parseLong(s);
+        for (String f : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"}) {
+            try {
+                return new SimpleDateFormat(f).parse(s).getTime();
+            } catch (ParseException ignored) {
+                // try the next form
+            }
+        }
+        throw new StandInServer.Fail(400, "时间格式不正确: " + s);
     }
 }
