@@ -7,6 +7,7 @@ import com.lordalor.beirongassistant.pay.activity.PayCashierActivity
 import com.lordalor.beirongassistant.pay.body.PayDataModel
 import com.lordalor.beirongassistant.pay.body.sannualFee
 import com.lordalor.beirongassistant.ui.event.splicing.SplicingActivity
+import com.lordalor.beirongassistant.ui.homepage.Customer
 import com.lordalor.beirongassistant.ui.pay.PayResultActivity
 import com.lordalor.beirongassistant.ui.web.WebActivity
 import com.lordalor.beirongassistant.ui.withdrawincome.WithdrawIncomeViewModel
@@ -17,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import standin.State
 
 @RunWith(RobolectricTestRunner::class)
 class PayCashierActivityTest {
@@ -119,8 +119,7 @@ class PayCashierActivityTest {
     @Test
     fun aGroupBuyPaidWithShellCoinsGoesBackToTheGroupBuy() {
         val user = Wallet.signIn(shells = "50.00")
-        val pd = server.state.nextId()
-        server.state.pdOrders[pd] = State.map("pdOrderId", pd, "userId", user, "status", "OPEN") // as the group-buy query opens it
+        val pd = Customer.groupBuy(user) // an open group-buy, as its query opens it
         val cashier = open(PayDataModel(payType = "GENERAL_AGENT", price = "19.90", orderId = "O1", reportType = 3,
             userPdId = pd, pdOrderId = pd), 3)
 

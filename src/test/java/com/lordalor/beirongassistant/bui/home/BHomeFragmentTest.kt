@@ -28,7 +28,8 @@ class BHomeFragmentTest {
         server.state.banners["B_APP_HOME_ENTRANCE"]!![0]["msgUnreadCount"] = 3
         val activity = BHome.main()
         val home = home(activity)
-        StandIn.waitFor { home.binding.messageHiht.visibility == View.VISIBLE && BHome.texts(home.binding.jgqBanner).contains("3") }
+        StandIn.waitFor { home.binding.messageHiht.visibility == View.VISIBLE && BHome.texts(home.binding.jgqBanner).contains("3")
+            && home.binding.companyName.text.toString() == "机构$me" }
 
         assertEquals("机构$me", home.binding.companyName.text.toString())
         assertEquals("1", home.binding.reportNumMy.text.toString())

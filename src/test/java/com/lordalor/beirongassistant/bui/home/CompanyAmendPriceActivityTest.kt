@@ -1,11 +1,12 @@
 package com.lordalor.beirongassistant.bui.home
 
+import androidx.lifecycle.ViewModelProvider
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
 import com.lordalor.beirongassistant.bui.home.dialog.AmendPriceDialog
 import com.blankj.utilcode.util.SPUtils
 import com.lordalor.beirongassistant.bui.my.BUsers
-import com.lordalor.beirongassistant.utils.Click
+import com.lordalor.beirongassistant.ui.homepage.my.UserInfoViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,12 +62,9 @@ class CompanyAmendPriceActivityTest {
         screen.binding.isPayRequiredFalse.isChecked = true // the report details are not shown to the customer
         val phone = state.users[me]!!["userMobile"] as String
         share(screen, phone)
-        val asked = StandIn.server.calls().count { it.path == "mobile/app/getUserInfo" }
         val promo = BHome.open(PromotionalActivity::class.java) { putExtras(shadowOf(app).nextStartedActivity) }
-        StandIn.waitFor { promo.binding.name.text.toString() == "小微企业检测"
-            && StandIn.server.calls().filter { it.path == "mobile/app/getUserInfo" }.drop(asked).any { it.replied != null } }
-        Thread.sleep(Click.WINDOW_MS) // the user's account type has come with its answer
-        StandIn.waitFor { true }
+        val info = ViewModelProvider(promo)[UserInfoViewModel::class.java].userInfoModel
+        StandIn.waitFor { promo.binding.name.text.toString() == "小微企业检测" && info.value != null } // with the account type
 
         promo.binding.editPrice.performClick() // 修改
         StandIn.waitFor { shadowOf(app).peekNextStartedActivity() != null }

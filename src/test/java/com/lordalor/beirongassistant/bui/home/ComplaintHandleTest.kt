@@ -106,6 +106,7 @@ class ComplaintHandleTest {
         screen.selectedRefundIndex = 1
         screen.binding.etDescription.setText("已与客户协商退款")
         StandIn.waitFor { screen.binding.btnSubmit.performClick(); complaints[id]!!["agencyProcessMethod"] == 1 }
+        StandIn.waitFor { StandIn.server.last("report/complaint/agency/process")?.replied != null } // the stand-in has stored it all
 
         with(complaints[id]!!) {
             assertEquals(2, this["agencyProcessStatus"]) // now the platform audits it

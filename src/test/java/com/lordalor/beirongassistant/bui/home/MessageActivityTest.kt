@@ -42,7 +42,7 @@ class MessageActivityTest {
         val first = BHome.message(me, "一")
         BHome.message(me, "二")
         val screen = BHome.open(MessageActivity::class.java)
-        StandIn.waitFor { screen.binding.messageList.findViewHolderForAdapterPosition(1) != null }
+        StandIn.waitFor { screen.binding.tvTitle.text.toString() == "消息(2)" && screen.binding.messageList.findViewHolderForAdapterPosition(1) != null }
 
         screen.binding.delMessage.performClick()
         StandIn.waitFor { state.messages[first]!!["readStatus"] == "Y" && screen.binding.tvTitle.text.toString() == "消息" }

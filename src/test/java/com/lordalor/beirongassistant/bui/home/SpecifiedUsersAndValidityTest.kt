@@ -17,7 +17,7 @@ class SpecifiedUsersAndValidityTest {
 
     private fun amendScreen(): CompanyAmendPriceActivity {
         val screen = BHome.open(CompanyAmendPriceActivity::class.java) { putExtra("enterpriseID", "24") }
-        StandIn.waitFor { screen.binding.tvValidTime.text.isNotEmpty() }
+        StandIn.waitFor { screen.binding.tvValidTime.text.toString() != "有效时间" } // the layout's own text until the config comes
         return screen
     }
 

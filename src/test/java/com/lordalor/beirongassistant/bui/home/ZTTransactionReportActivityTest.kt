@@ -36,7 +36,7 @@ class ZTTransactionReportActivityTest {
         val done = order(me, "DONE")
         order(me, "AUTH_PENDING")
         val screen = BHome.open(ZTTransactionReportActivity::class.java)
-        fun title(i: Int) = screen.binding.stlReport.getTitleView(i)?.text?.toString()
+        fun title(i: Int) = runCatching { screen.binding.stlReport.getTitleView(i)?.text?.toString() }.getOrNull() // no tab yet: null
         StandIn.waitFor { title(0) == "未完成报告(1份)" && title(1) == "已完成报告(1份)" }
         assertEquals("未完成报告(1份)", title(0))
         assertEquals("已完成报告(1份)", title(1))

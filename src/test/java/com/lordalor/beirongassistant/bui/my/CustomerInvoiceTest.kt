@@ -21,11 +21,11 @@ class CustomerInvoiceTest {
     private val app = StandIn.app()
     private val server = StandIn.server
 
-    private fun invoice(userId: String, report: String, issued: Boolean) {
+    private fun invoice(userId: String, report: String, issued: Boolean, day: Int) {
         val n = server.state.nextId()
         server.state.invoices += State.map("id", "A$n", "userId", userId, "invoiceNo", "INV$n",
             "invoiceStatus", if (issued) 1 else 0, "auditStatus", if (issued) 1 else 0, "invoiceIssuer", 1, "type", 0,
-            "readStatus", 1, "createTime", "2025-03-0${n.last()} 10:00:00", "invoiceInfo", "机构$userId",
+            "readStatus", 1, "createTime", "2025-03-0$day 10:00:00", "invoiceInfo", "机构$userId",
             "queriedNameMasked", "张*", "contactMobileMasked", "138****0000",
             "reportUi", State.map("reportId", "R$n", "reportNo", "NO$n", "reportName", report, "amount", 29.9,
                 "reportQueryTime", "2025-03-01T09:00:00", "invoiceServiceFee", 1.5))
@@ -34,9 +34,9 @@ class CustomerInvoiceTest {
     @Test
     fun tabsSearchAndDetailWhichMarksTheInvoiceRead() {
         val me = BUsers.create(app)
-        invoice(me, "个人信用报告", issued = false)
-        invoice(me, "企业信用报告", issued = true)
-        invoice(BUsers.create(app, login = false), "别家的报告", issued = false)
+        invoice(me, "个人信用报告", issued = false, day = 1)
+        invoice(me, "企业信用报告", issued = true, day = 2)
+        invoice(BUsers.create(app, login = false), "别家的报告", issued = false, day = 3)
 
         val list = Robolectric.buildActivity(CustomerInvoiceApplyActivity::class.java).setup().get()
         val rv = list.binding.rvList

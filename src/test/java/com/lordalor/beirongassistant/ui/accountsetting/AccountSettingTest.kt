@@ -33,7 +33,7 @@ class AccountSettingTest {
     fun settingsShowThePasswordStateAndLogOutClearsTheSession() {
         val userId = Accounts.signIn("13700000001")
         val activity = Robolectric.buildActivity(AccountSettingActivity::class.java).setup().get()
-        StandIn.waitFor { activity.binding.tvPasswordStatus.text.isNotEmpty() }
+        StandIn.waitFor { activity.binding.tvPasswordStatus.text.toString() != "密码状态" }
         assertEquals("未设置", activity.binding.tvPasswordStatus.text.toString())
 
         Accounts.tap(activity.binding.llChangePhone)

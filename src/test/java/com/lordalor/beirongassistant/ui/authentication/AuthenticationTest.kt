@@ -26,7 +26,7 @@ class AuthenticationTest {
         assertEquals(1, Accounts.user(userId)["isReal"])
 
         val detail = Robolectric.buildActivity(AuthenticationDetailActivity::class.java).setup().get()
-        StandIn.waitFor { detail.binding.tvName.text.isNotEmpty() }
+        StandIn.waitFor { detail.binding.tvName.text.toString() != "名称" } // the layout's own text until the record comes
         assertEquals("张三", detail.binding.tvName.text.toString())
         assertEquals("1101**********002X", detail.binding.tvId.text.toString())
     }

@@ -29,7 +29,8 @@ class HomepageActivityTest {
     fun theShellShowsTheAskedTabAndLoadsTheUsersSettings() {
         val userId = Customer.signIn(app)
         val activity = open(2).get()
-        StandIn.waitFor { server.last("report/msgRecord/uploadUserExtra") != null && SpUtils.getString(app, Content.QQ_URL, "") != "" }
+        StandIn.waitFor { server.last("report/msgRecord/uploadUserExtra") != null && SpUtils.getString(app, Content.QQ_URL, "") != ""
+            && SpUtils.getString(app, "htmlTop", "") != "" }
 
         val my = activity.supportFragmentManager.fragments.single { it.isVisible }
         assertTrue(my is MyFragment)

@@ -41,7 +41,7 @@ class ReportQueryTest {
 
     private fun open(intent: Intent): ReportQueryFragment {
         val activity = Robolectric.buildActivity(ReportQueryActivity::class.java, intent).setup().get()
-        StandIn.waitFor { form(activity)?.view?.findViewById<TextView>(R.id.tv_protocol)?.text?.isNotEmpty() == true }
+        StandIn.waitFor { form(activity)?.view?.findViewById<TextView>(R.id.tv_protocol)?.text?.startsWith("我已阅读") == true } // the template is loaded
         return form(activity)!!
     }
 

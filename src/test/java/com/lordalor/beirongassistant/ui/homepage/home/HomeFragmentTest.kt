@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.lordalor.beirongassistant.bui.utils.RouteParser
 import com.lordalor.beirongassistant.dialog.HomeBannerDialog
 import com.lordalor.beirongassistant.ui.dialog.VersionDialog
+import com.lordalor.beirongassistant.utils.Click
 import com.lordalor.beirongassistant.utils.SpUtils
 import com.lordalor.beirongassistant.ui.homepage.Customer
 import com.lordalor.beirongassistant.ui.homepage.HomepageActivity
@@ -49,8 +50,13 @@ class HomeFragmentTest {
         assertEquals("新版报告样式上线（第23期）", b.stvNotice.findViewById<TextView>(R.id.tv_banner1).text.toString())
         while (Customer.started(app) != null) Unit
 
-        b.viewHomeService.iv31.performClick() // the first service ad routes to the notices
-        StandIn.waitFor { Customer.started(app)?.also { started = it } != null }
+        // the first service ad routes to the notices; a tap while the home still reloads can go
+        // unanswered in the host, so a second tap comes after the tap window, as a user's would
+        for (tap in 1..2) if (started == null) {
+            Thread.sleep(Click.WINDOW_MS)
+            b.viewHomeService.iv31.performClick()
+            StandIn.waitFor { Customer.started(app)?.also { started = it } != null }
+        }
 
         assertEquals(NoticeActivity::class.java.name, started?.component?.className)
     }
@@ -108,8 +114,11 @@ class HomeFragmentTest {
         val activity = home().requireActivity()
         val dialog = activity.supportFragmentManager.findFragmentByTag("HomeBannerDialog") as HomeBannerDialog
 
-        dialog.requireDialog().findViewById<View>(R.id.closeBtn).performClick()
-        StandIn.waitFor { server.last("report/popup/clickPopup") != null }
+        for (tap in 1..2) if (server.last("report/popup/clickPopup") == null) { // as the service tap above
+            Thread.sleep(Click.WINDOW_MS)
+            dialog.requireDialog().findViewById<View>(R.id.closeBtn).performClick()
+            StandIn.waitFor { server.last("report/popup/clickPopup") != null }
+        }
 
         assertEquals("CLOSE", server.last("report/popup/clickPopup").str("clickAction"))
         assertEquals("pop1", server.last("report/popup/clickPopup").str("id"))
