@@ -144,19 +144,18 @@ public final class Accounts {
 
     /**
      * A company user (userType 2, class "B") as the back office opens one for [mobile]: company
-     * accounts are not registered in the app, their users log in with the mobile number.
+     * accounts are not registered in the app, their users log in with the mobile number. It is a new
+     * user's profile with the company's fields.
      */
+    @SuppressWarnings("unchecked")
     public String openCompany(String mobile, String name) {
-        String id = state.nextId();
-        Map<String, Object> company = State.map("accountType", 0, "companyId", "C" + id, "companyName", "机构" + id,
-                "companyType", 1, "customPrice", 0, "isAuditing", 0, "isDistribution", 0, "isSms", 0, "isSubordinates", 0,
-                "isWithdraw", 0, "createDate", System.currentTimeMillis(), "auditingDate", 0, "status", 1, "tradeType", 0, "logo", "");
-        state.users.put(id, State.map("userId", id, "userMobile", mobile, "userName", name == null ? "推广方" + id : name,
-                "userType", 2, "userClassify", "B", "accountType", 1, "agentState", 3, "companyAgentType", 1, "customPrice", 0,
-                "companyType", 1, "companyId", "C" + id, "isNotification", 1, "isNotice", 0, "isSubordinates", 1,
-                "superAgentState", 0, "tradeType", 0, "isPassWord", 0, "availableMoney", "0.00", "canWithdrawMoney", "0.00",
-                "totalIncomeMoney", "0.00", "toBeRecordedMoney", "0.00", "toBeIncomeMoney", "0.00", "isReal", 1,
-                "firstLoginC", 1, "wearSysMedalNum", 0, "companyInfo", company));
+        String id = newUser(mobile);
+        Map<String, Object> u = state.user(id);
+        ((Map<String, Object>) u.get("companyInfo")).putAll(State.map("companyId", "C" + id, "companyName", "机构" + id,
+                "companyType", 1, "status", 1, "tradeType", 0, "logo", ""));
+        u.putAll(State.map("userName", name == null ? "推广方" + id : name, "userType", 2, "userClassify", "B",
+                "accountType", 1, "agentState", 3, "companyAgentType", 1, "companyId", "C" + id, "isNotification", 1,
+                "isSubordinates", 1, "isPassWord", 0, "isReal", 1));
         state.userIdByMobile.put(mobile, id);
         return id;
     }

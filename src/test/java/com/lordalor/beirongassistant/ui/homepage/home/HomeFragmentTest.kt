@@ -39,6 +39,18 @@ class HomeFragmentTest {
         return home
     }
 
+    /**
+     * Taps [view] until [answered], at most twice, a tap window apart: a tap while the home still
+     * reloads can go unanswered in the host, so a second comes as a user's would.
+     */
+    private fun tap(view: View, answered: () -> Boolean) {
+        for (tap in 1..2) if (!answered()) {
+            Thread.sleep(Click.WINDOW_MS)
+            view.performClick()
+            StandIn.waitFor(answered)
+        }
+    }
+
     @Test
     fun theHomeTabShowsTheServersContentAndAServiceTapRoutes() {
         val home = home()
@@ -50,13 +62,7 @@ class HomeFragmentTest {
         assertEquals("新版报告样式上线（第23期）", b.stvNotice.findViewById<TextView>(R.id.tv_banner1).text.toString())
         while (Customer.started(app) != null) Unit
 
-        // the first service ad routes to the notices; a tap while the home still reloads can go
-        // unanswered in the host, so a second tap comes after the tap window, as a user's would
-        for (tap in 1..2) if (started == null) {
-            Thread.sleep(Click.WINDOW_MS)
-            b.viewHomeService.iv31.performClick()
-            StandIn.waitFor { Customer.started(app)?.also { started = it } != null }
-        }
+        tap(b.viewHomeService.iv31) { Customer.started(app)?.also { started = it } != null } // the first service ad routes to the notices
 
         assertEquals(NoticeActivity::class.java.name, started?.component?.className)
     }
@@ -114,11 +120,7 @@ class HomeFragmentTest {
         val activity = home().requireActivity()
         val dialog = activity.supportFragmentManager.findFragmentByTag("HomeBannerDialog") as HomeBannerDialog
 
-        for (tap in 1..2) if (server.last("report/popup/clickPopup") == null) { // as the service tap above
-            Thread.sleep(Click.WINDOW_MS)
-            dialog.requireDialog().findViewById<View>(R.id.closeBtn).performClick()
-            StandIn.waitFor { server.last("report/popup/clickPopup") != null }
-        }
+        tap(dialog.requireDialog().findViewById(R.id.closeBtn)) { server.last("report/popup/clickPopup") != null }
 
         assertEquals("CLOSE", server.last("report/popup/clickPopup").str("clickAction"))
         assertEquals("pop1", server.last("report/popup/clickPopup").str("id"))
