@@ -31,8 +31,8 @@ object BarUtils {
         // 关键：布局延伸到状态栏，不隐藏系统栏
         val flags = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
-        // Assignment replaces every flag already on the decor view instead of adding to it.
-        decorView.systemUiVisibility = flags
+        // Adds the layout flags to those already on the decor view, keeping the icon color flags.
+        decorView.systemUiVisibility = decorView.systemUiVisibility or flags
     }
 
     /**
@@ -60,7 +60,7 @@ object BarUtils {
         // 布局延伸到状态栏
         val flags = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
-        decorView.systemUiVisibility = flags
+        decorView.systemUiVisibility = decorView.systemUiVisibility or flags
 
         // 核心：让根布局自动添加 padding = 状态栏高度
         ViewCompat.setOnApplyWindowInsetsListener(decorView) { v, insets ->
@@ -201,7 +201,7 @@ object BarUtils {
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         // 关键：不隐藏系统栏，只是让内容延伸进去
-        decorView.systemUiVisibility = (
+        decorView.systemUiVisibility = decorView.systemUiVisibility or (
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                         View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or  // 内容延伸到导航栏
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN           // 内容延伸到状态栏
@@ -231,6 +231,7 @@ object BarUtils {
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = isLightColorValue
 
         // 3. 让布局延伸到状态栏，但不隐藏系统栏
-        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        window.decorView.systemUiVisibility =
+            window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
     }
 }
