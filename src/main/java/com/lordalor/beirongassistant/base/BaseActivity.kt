@@ -183,7 +183,8 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
             WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
         // 状态栏使用深色文字
-        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        window.decorView.systemUiVisibility =
+            window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         if (NavigationBarUtil.isNavigationBarShowed(activity)) {
             if (NavigationBarUtil.getNavigationHeight(activity) > 0) {
                 activity.window.decorView.findViewById<View>(android.R.id.content).setPadding(
