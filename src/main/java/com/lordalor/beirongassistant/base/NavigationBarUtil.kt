@@ -155,11 +155,11 @@ object NavigationBarUtil {
      fun isGestureNavigation(context: Context): Boolean {
         return try {
             val mode = Settings.Secure.getString(context.contentResolver, "navigation_mode")
-            // Only "0" maps to true; "2", any other value, a missing setting or an error all map
+            // Only "2" maps to true; "0", any other value, a missing setting or an error all map
             // to false.
             when (mode) {
-                "0" -> true
-                "2" -> false
+                "0" -> false
+                "2" -> true
                 else -> false
             }
         } catch (_: Throwable) {
