@@ -53,6 +53,7 @@ class AddUserActivity : BaseActivity<ActivityAddUserBinding>() {
         Click.viewClick(binding.addBtn).subscribe {
             AddUserDialog {
                 // New numbers go in at index 0, so the latest entry shows first.
+                phoneList = ArrayList(adapter.items)
                 phoneList.add(0, it)
                 LogUtils.e("-----------" + Gson().toJson(phoneList))
                 adapter.submitList(phoneList)

@@ -1,5 +1,6 @@
 package com.lordalor.beirongassistant.bui.home
 
+import android.view.View
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
 import com.lordalor.beirongassistant.bui.home.dialog.AddUserDialog
@@ -43,6 +44,24 @@ class SpecifiedUsersAndValidityTest {
         validity.binding.title.tvRight.performClick()
         StandIn.waitFor { amend.binding.tvValidTime.text.toString() == "15天" }
         assertEquals("15天", amend.binding.tvValidTime.text.toString())
+    }
+
+    @Test
+    fun aDeletedUserStaysDeletedWhenAnotherIsAdded() {
+        SpUtils.putString(app, "addPhone", "13800000001,13800000002") // saved on an earlier visit
+        val users = BHome.open(AddUserActivity::class.java)
+        val list = users.binding.recyclerList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.delBtn).performClick()
+
+        users.binding.addBtn.performClick()
+        StandIn.waitFor { users.supportFragmentManager.fragments.any { it is AddUserDialog && it.view != null } }
+        val dialog = users.supportFragmentManager.fragments.filterIsInstance<AddUserDialog>().single().requireView()
+        dialog.findViewById<android.widget.EditText>(R.id.moneyEdit).setText("13912345678")
+        dialog.findViewById<View>(R.id.addBtn).performClick()
+        users.binding.title.tvRight.performClick() // 保存
+        assertEquals("13912345678,13800000002", SpUtils.getString(app, "addPhone", ""))
     }
 
     @Test
