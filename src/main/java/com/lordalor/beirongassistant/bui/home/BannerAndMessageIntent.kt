@@ -124,8 +124,11 @@ object BannerAndMessageIntent {
                             // data value of true opens CompanyReportPushActivity, false opens
                             // ReportPushActivity, and null opens nothing. A non-200 code shows msg
                             // instead.
-                            val retData: BaseModel<Boolean> =
-                                Gson().fromJson(str, shopDataModelsType)
+                            val retData: BaseModel<Boolean> = try {
+                                Gson().fromJson<BaseModel<Boolean>>(str, shopDataModelsType)
+                            } catch (e: Exception) {
+                                null
+                            } ?: return@getForcePushAsync
                             if (retData.code == 200) {
                                 if (retData.data != null) {
                                     intentActivity(context)
@@ -208,7 +211,11 @@ object BannerAndMessageIntent {
                             // Reads the userId again inside the coroutine. A non-200 user-info
                             // response opens nothing.
                             val newId = SpUtils.getString(context, "userId", "")
-                            val userInfo = getUserInfo(newId!!)
+                            val userInfo = try {
+                                getUserInfo(newId!!)
+                            } catch (e: Exception) {
+                                return@launch
+                            }
                             if (userInfo.code == 200) {
                                 // accountType 1 follows the force-push routing of page 30 but
                                 // without intentActivity. Other accounts are routed by agentState:
@@ -219,8 +226,11 @@ object BannerAndMessageIntent {
                                     getForcePushAsync(context) { str ->
                                         val shopDataModelsType =
                                             object : TypeToken<BaseModel<Boolean>>() {}.type
-                                        val retData: BaseModel<Boolean> =
-                                            Gson().fromJson(str, shopDataModelsType)
+                                        val retData: BaseModel<Boolean> = try {
+                                            Gson().fromJson<BaseModel<Boolean>>(str, shopDataModelsType)
+                                        } catch (e: Exception) {
+                                            null
+                                        } ?: return@getForcePushAsync
                                         if (retData.code == 200) {
                                             if (retData.data != null) {
                                                 if (retData.data!!) {
@@ -357,6 +367,7 @@ object BannerAndMessageIntent {
                     val res = response.body?.string()
                     callBack(res!!)
                 } else {
+                    response.close()
                     callBack("")
                 }
             } catch (e: Exception) {
