@@ -132,7 +132,7 @@ class CompanyAmendPriceActivity : BaseActivity<ActivityBCompanyAmendPriceBinding
                 //报告生成的有效期
                 if (it.data.reportConfirmRequired==0){
                     binding.isConfirmRequiredFalse.isChecked=true
-                    binding.tvValidTime.text="${it.data.promotionLinkValidDays}天"
+                    binding.tvValidTime.text=if (it.data.promotionLinkValidDays.isNullOrEmpty()) "长期有效" else "${it.data.promotionLinkValidDays}天"
                 }else{
                     binding.isConfirmRequiredTrue.isChecked=true
                     binding.tvValidTime.text="3天"
@@ -352,6 +352,30 @@ class CompanyAmendPriceActivity : BaseActivity<ActivityBCompanyAmendPriceBinding
         reportPushViewModel.isRecommendSuccess.observe(this) {
             dismissLoading()
             getData()
+        }
+        // The result of generate arrives through this LiveData rather than the callback, which
+        // only clears the loading state.
+        reportPushViewModel.isGenerateSuccess.observe(this) {
+            dismissLoading()
+            if (it.code == 200) {
+                // An existing PromotionalActivity is finished first
+                // so only one copy stays in the stack.
+                if (ActivityUtils.isActivityExistsInStack(PromotionalActivity::class.java)) {
+                    ActivityUtils.finishActivity(PromotionalActivity::class.java)
+                }
+                val intent = Intent(this, PromotionalActivity::class.java)
+                if (model.isEnterpriseReport == "Y") {
+                    // minorId is forwarded only for enterprise reports.
+                    intent.putExtra("minorId", model.recommendTemplateId)
+                }
+                intent.putExtra("url", it.data.url)
+                intent.putExtra("id", it.data.id)
+                intent.putExtra("companyId",it.data.templateId)
+                ActivityUtils.startActivity(intent)
+                finish()
+            } else {
+                showToast(it.msg)
+            }
         }
         reportPushViewModel.modelList.observe(this) {
             dismissLoading()
@@ -624,30 +648,8 @@ class CompanyAmendPriceActivity : BaseActivity<ActivityBCompanyAmendPriceBinding
                                         reportPushViewModel.generate(data) {
                                             dismissLoading()
                                         }
-                                        // The result arrives through this LiveData rather than the
-                                        // callback, which only clears the loading state.
-                                        reportPushViewModel.isGenerateSuccess.observe(this) {
-                                            dismissLoading()
-                                            if (it.code == 200) {
-                                                // An existing PromotionalActivity is finished first
-                                                // so only one copy stays in the stack.
-                                                if (ActivityUtils.isActivityExistsInStack(PromotionalActivity::class.java)) {
-                                                    ActivityUtils.finishActivity(PromotionalActivity::class.java)
-                                                }
-                                                val intent = Intent(this, PromotionalActivity::class.java)
-                                                if (model.isEnterpriseReport == "Y") {
-                                                    // minorId is forwarded only for enterprise reports.
-                                                    intent.putExtra("minorId", model.recommendTemplateId)
-                                                }
-                                                intent.putExtra("url", it.data.url)
-                                                intent.putExtra("id", it.data.id)
-                                                intent.putExtra("companyId",it.data.templateId)
-                                                ActivityUtils.startActivity(intent)
-                                                finish()
-                                            } else {
-                                                showToast(it.msg)
-                                            }
-                                        }
+                                        // The result is handled by the isGenerateSuccess observer
+                                        // registered in initData.
                                         return
                                     }
                                 }
