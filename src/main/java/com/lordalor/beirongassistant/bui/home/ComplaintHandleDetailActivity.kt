@@ -325,7 +325,7 @@ class ComplaintHandleDetailActivity : BaseActivity<ActivityComplaintHandleDetail
 
             //   4) 总结果 + 推广方处理 = 会自动关闭 结果为 已完成
             process == 2 && ps == 3 -> {
-                nodes += TimelineNode(2, "已完成", 1, resultOfHandling(d), tClose)
+                nodes += TimelineNode(1, "已完成", 1, resultOfHandling(d), tClose)
                 nodes += agencyMethodNode(
                     "已超时，未处理",
                     tAuto
@@ -416,13 +416,14 @@ class ComplaintHandleDetailActivity : BaseActivity<ActivityComplaintHandleDetail
         //有凭证图片的一条线
         if (binding.zxcl.llToggleWrapper.isVisible) {
             // Runs after the step above. It hides the toggle when no attachment has type 15 and
-            // leaves the collapsible block as it is.
+            // then shows the collapsible block, since it can no longer be opened by the user.
             val hasAgencyAuditAttachment =
                 d.attachments.orEmpty().any {
                     it.type == AGENCY_AUDIT_ATTACHMENT_TYPE
                 }
             if (!hasAgencyAuditAttachment) {
                 binding.zxcl.llToggleWrapper.visibility = View.GONE
+                binding.zxcl.llTimelineCollapsible.visibility = View.VISIBLE
             }
         }
 
