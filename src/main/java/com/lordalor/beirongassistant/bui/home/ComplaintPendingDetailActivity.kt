@@ -206,12 +206,12 @@ class ComplaintPendingDetailActivity : BaseActivity<ActivityComplaintPendingDeta
             }
             ComplaintSelfHandleDeadlineDialog(
                 onConfirm = {
-                    ActivityUtils.startActivity(
+                    selfHandleLauncher.launch(
                         Intent(this, ComplaintSelfHandleActivity::class.java).apply {
                             putExtra(EXTRA_COMPLAINT_ID, complaintId)
                             putExtra(
                                 "extra_deadline_millis",
-                                detailVo!!.pushAgencyTime?.let { parsePushAgencyEnd(it) } as Serializable?
+                                detailVo?.pushAgencyTime?.let { parsePushAgencyEnd(it) } as Serializable?
                             )
                         }
                     )
@@ -245,12 +245,12 @@ class ComplaintPendingDetailActivity : BaseActivity<ActivityComplaintPendingDeta
             onSelfHandle = {
                 ComplaintSelfHandleDeadlineDialog(
                     onConfirm = {
-                        ActivityUtils.startActivity(
+                        selfHandleLauncher.launch(
                             Intent(this, ComplaintSelfHandleActivity::class.java).apply {
                                 putExtra(EXTRA_COMPLAINT_ID, complaintId)
                                 putExtra(
                                     "extra_deadline_millis",
-                                    detailVo!!.pushAgencyTime?.let { parsePushAgencyEnd(it) } as Serializable?
+                                    detailVo?.pushAgencyTime?.let { parsePushAgencyEnd(it) } as Serializable?
                                 )
                             }
                         )
