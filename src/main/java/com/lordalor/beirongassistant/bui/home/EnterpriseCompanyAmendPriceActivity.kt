@@ -117,6 +117,7 @@ class EnterpriseCompanyAmendPriceActivity : BaseActivity<ActivityBEnterpriseComp
             companyList.forEachIndexed { index, model ->
                 if (model.id == enterpriseReport.recommendTemplateId) {
                     selectedIndex = index
+                    minorReport = model
                     binding.companyReportName.text = model.name
                     binding.salePriceText.text = "${model.templatePriceVo.price}" + "元"
                     binding.costPriceText.text = "${model.templatePriceVo.myCost}" + "元"
@@ -276,7 +277,7 @@ class EnterpriseCompanyAmendPriceActivity : BaseActivity<ActivityBEnterpriseComp
             }
         }
         Click.viewClick(binding.recommendPrice).subscribe {
-            if(isCanCustomPrice){
+            if(isCanCustomPrice && ::minorReport.isInitialized){
                 val dialog = AmendPriceDialog {
                     companyList.clear()
                     getData()
@@ -306,7 +307,7 @@ class EnterpriseCompanyAmendPriceActivity : BaseActivity<ActivityBEnterpriseComp
         val intent = Intent(this, PromotionalActivity::class.java)
         intent.putExtra("companyId", enterpriseReport.id.toString())
         // minorId is left out when the user chose not to recommend another report.
-        if (binding.companyReportName.text.toString() != "不推荐其他报告") {
+        if (binding.companyReportName.text.toString() != "不推荐其他报告" && ::minorReport.isInitialized) {
             intent.putExtra("minorId", minorReport.id.toString())
         }
         intent.putExtra("templateCompanyId", enterpriseReport.authTemplateId)
