@@ -43,6 +43,7 @@ class HelpCentreActivity : BaseActivity<ActivityBHelpCentreBinding>() {
                 // Null or empty data keeps the current tabs instead of clearing them.
                 if (it.data.isNullOrEmpty()) return@observe
                 titleList.clear()
+                titleListID.clear()
                 fragmentList.clear()
                 it.data.forEach { item ->
                     titleList.add(item.name)
