@@ -281,6 +281,10 @@ class PromotionalActivity: BaseActivity<ActivityPromotionalBinding>() {
 
         Click.viewClick(binding.shili)
             .subscribe{
+                if (!this::company.isInitialized) {
+                    showToast("报告加载中，请稍后重试")
+                    return@subscribe
+                }
                 // The preview uses queryType=1 with the selected company's id. The host falls back
                 // to the default when "htmlTop" is not stored.
                 val url = SpUtils.getString(
@@ -300,6 +304,10 @@ class PromotionalActivity: BaseActivity<ActivityPromotionalBinding>() {
         Click.viewClick(binding.editPrice)
             .subscribe{
                 recordClick(500039, "", "", "", "", "Page_0028", "function_0085")
+                if (!this::company.isInitialized) {
+                    showToast("报告加载中，请稍后重试")
+                    return@subscribe
+                }
                 // Editing needs both the permission and an agent max price strictly above the
                 // internal price. Equal prices fall through to the toast.
                 if (isCanCustomPrice && company.agentMaxPrice.toFloat() > company.internalPrice.toFloat() ) {
@@ -412,6 +420,10 @@ class PromotionalActivity: BaseActivity<ActivityPromotionalBinding>() {
     fun shareChick(number: Int) {
         // Share codes: 0 WeChat chat, 1 WeChat Moments, 2 QQ, 3 save current banner image, 4 copy
         // link.
+        if (number in 0..2 && !this::company.isInitialized) {
+            showToast("报告加载中，请稍后重试")
+            return
+        }
         when (number) {
             0 -> {
                 recordClick(500044)
@@ -554,7 +566,7 @@ class PromotionalActivity: BaseActivity<ActivityPromotionalBinding>() {
                         codeUrl = company.shareUrl
                     }
                 }else {
-                    if (company.url.isNullOrEmpty()) {
+                    if (company.shareUrl.isNullOrEmpty()) {
                         codeUrl = URL.queryUrl + "shareUserId=" + userId + "&queryType=2&id=" + company.id + "&terminal=app"
                     } else {
                         codeUrl = company.shareUrl
