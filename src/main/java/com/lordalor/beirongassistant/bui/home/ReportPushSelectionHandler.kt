@@ -11,11 +11,13 @@ class ReportPushSelectionHandler(private val activity: CompanyAmendPriceActivity
         activity.recordClick(500050)
         // The "no other report recommended" option clears the id and hides the recommended price
         if (selectedReport.name == "不推荐其他报告") {
-            // In this branch minorId keeps its earlier value, and only here is the name field set.
+            // In this branch minorId is reset along with the id, and the name field is set.
             activity.binding.companyReportName.setText(selectedReport.name)
             selectedReport.id = 0
+            activity.minorId = selectedReport.id.toString()
             activity.hideRecommendPriceLayout()
         } else {
+            activity.binding.companyReportName.setText(selectedReport.name)
             activity.minorId = selectedReport.id.toString()
             activity.showRecommendPriceLayout()
         }
