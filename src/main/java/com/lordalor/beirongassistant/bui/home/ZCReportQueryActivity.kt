@@ -93,7 +93,7 @@ class ZCReportQueryActivity : BaseActivity<ActivityZcReportQueryBinding>() {
             dismissLoading()
             if (it.code == 200) {
                 val templateImageBody = TemplateImageBody().apply {
-                    templateId = templateId
+                    templateId = this@ZCReportQueryActivity.templateId
                 }
                 reportQueryVM.getTemplateImage(templateImageBody) {}
                 setUI(it.data)
@@ -177,7 +177,7 @@ class ZCReportQueryActivity : BaseActivity<ActivityZcReportQueryBinding>() {
                             model.id,
                             null
                         )
-                    ) { LogUtils.e("checkEnterpriseOwner", it.message!!);dismissLoading() }
+                    ) { LogUtils.e("checkEnterpriseOwner", it.message ?: "");dismissLoading() }
                 else {
                     showLoading()
                     if (isNeedSign) {
@@ -205,7 +205,7 @@ class ZCReportQueryActivity : BaseActivity<ActivityZcReportQueryBinding>() {
             // isHaveRecommendReport false.
             if (it.key) {
                 showLoading()
-                reportQueryVM.preCrateReport(body) { LogUtils.e("preCrateReport", it.message!!);dismissLoading() }
+                reportQueryVM.preCrateReport(body) { LogUtils.e("preCrateReport", it.message ?: "");dismissLoading() }
             } else {
                 val report = Intent(this@ZCReportQueryActivity, ReportQueryResultActivity::class.java)
                 report.putExtra("isHaveRecommendReport",false)
@@ -224,11 +224,13 @@ class ZCReportQueryActivity : BaseActivity<ActivityZcReportQueryBinding>() {
                 )
                 requestSign.launch(intent)
             } else {
+                dismissLoading()
                 showToast(it.msg)
             }
 
         }
         reportQueryVM.report.observe(this@ZCReportQueryActivity) {
+            dismissLoading()
             if (it.code == 200) {
                 val model = PayDataModel()
                 model.payType = "ZC_REPORT"
@@ -409,6 +411,7 @@ class ZCReportQueryActivity : BaseActivity<ActivityZcReportQueryBinding>() {
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(p0: Editable?) {
                 body.uscc = binding.editUscc.text.toString().trim()
+                setQuery()
             }
         })
         binding.editVin.addTextChangedListener(object : TextWatcher {
@@ -534,7 +537,7 @@ class ZCReportQueryActivity : BaseActivity<ActivityZcReportQueryBinding>() {
             },
             13, 19, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         if (!isNeedSign) {
-            // Name, ID and phone are read when setProtocol runs, not when the link is tapped.
+            // Name, ID and phone sent with the link are read again when the link is tapped.
             name = binding.editName.text.toString().trim()
             val id = binding.editId.text.toString().trim()
             val phone = binding.editPhone.text.toString().trim()
@@ -544,7 +547,7 @@ class ZCReportQueryActivity : BaseActivity<ActivityZcReportQueryBinding>() {
             if (model.verifyChannel==3){
                 sp.setSpan(
                     CSClickableSpan(Color.parseColor("#498AFE")) {
-                        intent.putExtra("report", "${URL.protocolUrl}agreement?type=${33}&second_name=${name}&second_id=${id}&first_phone=${phone}&products=brzs")
+                        intent.putExtra("report", "${URL.protocolUrl}agreement?type=${33}&second_name=${binding.editName.text.toString().trim()}&second_id=${binding.editId.text.toString().trim()}&first_phone=${binding.editPhone.text.toString().trim()}&products=brzs")
                         startActivity(intent)
                     },
                     19, agreement.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -552,7 +555,7 @@ class ZCReportQueryActivity : BaseActivity<ActivityZcReportQueryBinding>() {
             }else if (model.spLevel.isNullOrEmpty())
                 sp.setSpan(
                     CSClickableSpan(Color.parseColor("#498AFE")) {
-                        intent.putExtra("report", "${URL.protocolUrl}type=${5}&second_name=$name&second_id=$id&first_phone=${phone}&products=brzs")
+                        intent.putExtra("report", "${URL.protocolUrl}type=${5}&second_name=${binding.editName.text.toString().trim()}&second_id=${binding.editId.text.toString().trim()}&first_phone=${binding.editPhone.text.toString().trim()}&products=brzs")
                         startActivity(intent)
                     },
                     19, agreement.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -562,7 +565,7 @@ class ZCReportQueryActivity : BaseActivity<ActivityZcReportQueryBinding>() {
                     if (model.spLevel == "sp_level_0") "enterprise_tax_base" else "enterprise_tax_upgrade"
                 sp.setSpan(
                     CSClickableSpan(Color.parseColor("#498AFE")) {
-                        intent.putExtra("report", "${URL.protocolUrl}type=${25}&authScene=$category&second_name=$name&second_id=$id&first_phone=${phone}&template=${model.name}&products=brzs")
+                        intent.putExtra("report", "${URL.protocolUrl}type=${25}&authScene=$category&second_name=${binding.editName.text.toString().trim()}&second_id=${binding.editId.text.toString().trim()}&first_phone=${binding.editPhone.text.toString().trim()}&template=${model.name}&products=brzs")
                         startActivity(intent)
                     },
                     19, agreement.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -621,8 +624,9 @@ class ZCReportQueryActivity : BaseActivity<ActivityZcReportQueryBinding>() {
         }else showToast("请输入完整的手机号")
     }
     private fun setQuery(){
+        if (!::model.isInitialized) return
         // Any needed field left empty returns early, leaving the button background as it was.
-        val name = binding.tvName.text.toString().trim()
+        val name = binding.editName.text.toString().trim()
         val phone = binding.editPhone.text.toString().trim()
         val id = binding.editId.text.toString().trim()
         if (model.idcardRequired != 1)

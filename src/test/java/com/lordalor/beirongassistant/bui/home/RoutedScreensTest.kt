@@ -39,6 +39,17 @@ class RoutedScreensTest {
     }
 
     @Test
+    fun typingWhileTheTemplateHasNotArrivedKeepsTheReportQueryOpen() {
+        BUsers.create(app)
+        val intent = tapBanner("资料核验查询")
+        StandIn.pointAt("http://127.0.0.1:1/") // the template reply never comes
+        val screen = Robolectric.buildActivity(ZCReportQueryActivity::class.java, intent).setup().get()
+        screen.binding.editName.setText("张三")
+        assertEquals("张三", screen.binding.editName.text.toString())
+        assertTrue(!screen.isFinishing)
+    }
+
+    @Test
     fun theComplaintsEntranceOpensTheComplaintList() {
         BUsers.create(app)
         assertEquals(ComplaintHandleActivity::class.java.name, tapBanner("投诉处理", "B_APP_HOME_ENTRANCE").component?.className)
