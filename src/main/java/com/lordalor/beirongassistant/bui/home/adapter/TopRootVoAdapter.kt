@@ -16,9 +16,10 @@ class TopRootVoAdapter : BaseQuickAdapter<ReportTopVo, TopRootVoAdapter.VH>() {
     override fun onBindViewHolder(holder: VH, position: Int, item: ReportTopVo?) {
         // rank is text parsed to Int, so a null item or a non-numeric rank throws. Ranks 1 to 3
         // show a medal image instead of the number.
+        holder.binding.number.text=""
         when(item!!.rank.toInt()){
-            // number is only set in the else branch, so for ranks 1 to 3 a recycled holder keeps
-            // whatever rank text it had before.
+            // number is cleared above and only filled in the else branch, so ranks 1 to 3 show
+            // no rank text.
             1->{
                 holder.binding.image.visibility= View.VISIBLE
                 holder.binding.image.setImageResource(R.mipmap.icon_b_top1)
