@@ -22,12 +22,13 @@ class UnWangnaReportAdapter : BaseQuickAdapter<WangnaReportModel, UnWangnaReport
             holder.binding.costPrice.text = "¥ ${item.internalPrice}"
 
             // Any exception while reading templatePriceVo.income is swallowed. The estimate text
-            // then keeps whatever this recycled holder showed before.
+            // is then cleared so a recycled holder does not show the previous row's value.
             try {
 
                 holder.binding.estimatePrice.text =
                     "¥ ${item.templatePriceVo.income}"
             } catch (e: Exception) {
+                holder.binding.estimatePrice.text = ""
             }
 
             // Both branches set the icon, so a recycled holder never keeps the previous row's
