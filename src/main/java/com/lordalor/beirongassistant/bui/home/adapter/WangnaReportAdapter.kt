@@ -64,9 +64,12 @@ class WangnaReportAdapter : BaseQuickAdapter<WangnaReportModel, WangnaReportAdap
 
                 if (isConstraint) {
 
-                    // When rreportTemplateVo is null, the name, price texts and block visibility
-                    // are not touched. They keep the recycled holder's values.
+                    // When rreportTemplateVo is null, the not-set label is shown and the examples
+                    // and money layouts are hidden.
                     if (item.rreportTemplateVo != null) {
+                        holder.binding.companyReportName.setTextColor(Color.parseColor("#0A214A"))
+                        holder.binding.companyReportExamples.visibility = View.VISIBLE
+                        holder.binding.companyMoneyLayout.visibility = View.VISIBLE
                         holder.binding.companyReportName.text = item.rreportTemplateVo.name
                         holder.binding.salePriceText.text =
                             "¥ ${item.rreportTemplateVo.templatePriceVo.price}"
@@ -74,6 +77,11 @@ class WangnaReportAdapter : BaseQuickAdapter<WangnaReportModel, WangnaReportAdap
                             "¥ ${item.rreportTemplateVo.templatePriceVo.myCost }"
                         holder.binding.estimatePriceText.text =
                             "¥ ${item.rreportTemplateVo.templatePriceVo.income}"
+                    } else {
+                        holder.binding.companyReportName.text = "暂未设置其他报告"
+                        holder.binding.companyReportName.setTextColor(Color.parseColor("#9BA1AD"))
+                        holder.binding.companyReportExamples.visibility = View.GONE
+                        holder.binding.companyMoneyLayout.visibility = View.GONE
                     }
 
                 } else {
@@ -100,13 +108,14 @@ class WangnaReportAdapter : BaseQuickAdapter<WangnaReportModel, WangnaReportAdap
                             holder.binding.companyReportName.setTextColor(Color.parseColor("#0A214A"))
 
                             // No break, so with duplicate ids the last match wins. With no match,
-                            // the name keeps the text it had before this bind.
+                            // the name stays empty.
+                            holder.binding.companyReportName.text = ""
                             for (model in companyList) {
 
                                 if (model.id == item.recommendTemplateId) {
                                     holder.binding.companyReportName.text = model.name
-                                    holder.binding.salePriceText.text = model.templatePriceVo.price
-                                    holder.binding.costPriceText.text = model.templatePriceVo.myCost
+                                    holder.binding.salePriceText.text = "¥ ${model.templatePriceVo.price}"
+                                    holder.binding.costPriceText.text = "¥ ${model.templatePriceVo.myCost}"
                                     holder.binding.estimatePriceText.text =
                                         "¥ ${model.templatePriceVo.income}"
                                 }
