@@ -74,9 +74,10 @@ class ZTDealerUnReportAdapter :
                     binding.startImage.visibility = View.GONE
                     binding.startText.visibility = View.GONE
                 } else {
-                    // This branch leaves startImage and startText visibility as the recycled
-                    // holder had them.
+                    // This branch hides startImage and startText along with the button.
                     binding.tvGenerate.visibility = View.GONE
+                    binding.startImage.visibility = View.GONE
+                    binding.startText.visibility = View.GONE
                 }
 
             } else if (item.state == 35) {
