@@ -29,9 +29,9 @@ class SelectDialog(
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT)
         // Back runs cbg and is consumed, so the back key alone does not dismiss the dialog.
-        dialog?.setOnKeyListener { _, keyCode, _ ->
+        dialog?.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                cbg.invoke()
+                if (event.action == KeyEvent.ACTION_UP) cbg.invoke()
                 return@setOnKeyListener true
             }
             return@setOnKeyListener false
