@@ -117,6 +117,7 @@ class ZTReportFragment(val userInfo: UserInfoModel) :
                         ReportDialog(data.data) {
                             binding.typeBtn.text = it.templateName + "(${it.num})"
                             templateId = it.templateId
+                            pageNum = 1
                             getData()
                         }.show(requireActivity())
                     }
