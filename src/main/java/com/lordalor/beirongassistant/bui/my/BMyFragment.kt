@@ -181,10 +181,8 @@ class BMyFragment constructor(val bMainActivity: BMainActivity? = null) :
 
                 // Reruns the refresh steps of onResume (edition label, user data, agreement and
                 // invoice dots) after the upgrade returns code 200.
-                onResume()
+                refreshPage()
 
-            }else{
-                showToast(it.msg)
             }
         }
     }
@@ -222,6 +220,10 @@ class BMyFragment constructor(val bMainActivity: BMainActivity? = null) :
 
     override fun onResume() {
         super.onResume()
+        refreshPage()
+    }
+
+    private fun refreshPage() {
         // Only "C" shows the enterprise label; a missing value shows the personal one.
         if (SpUtils.getString(requireContext(), "UI", "") == "C") {
             binding.personalEdition.text = "企业版"
@@ -425,6 +427,7 @@ class BMyFragment constructor(val bMainActivity: BMainActivity? = null) :
             }
         }
         sViewModel.getUserEquity(2) { }
+        sViewModel.userEquityModel.removeObservers(viewLifecycleOwner)
         sViewModel.userEquityModel.observe(viewLifecycleOwner) {
             try {
                 setSData(it)
