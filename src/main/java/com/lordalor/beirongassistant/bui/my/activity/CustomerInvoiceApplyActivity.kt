@@ -218,6 +218,10 @@ class CustomerInvoiceApplyActivity : BaseActivity<ActivityCustomerInvoiceApplyBi
             dismissLoading()
             binding.smartRefresh.isRefreshing = false
             isLoadingMore = false
+            if (page > 1) {
+                page--
+                helper.trailingLoadState = LoadState.Error(error)
+            }
             showToast(this, error.message ?: "")
         }
     }
