@@ -59,6 +59,8 @@ class MyMedalActivity : BaseActivity<ActivityBMyMedalBinding>() {
                 viewModel.getmySysmedal(this) {
                     dismissLoading()
                 }
+            } else {
+                dismissLoading()
             }
         }) {
             dismissLoading()
