@@ -8,6 +8,7 @@ import android.view.ViewGroup
 
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.math.ceil
 
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.LogUtils
@@ -55,10 +56,12 @@ class MyBannerAdapter(val layout: View) :BaseQuickAdapter<MyBannerModel, MyBanne
             val img=URL.imageUrl
             GlideUtil.loadImg(context,img+item.dengjiLogo,binding.dengjiImage)
         }
+        binding.maxMoney.text= ""
+        binding.maxMoneyPeople.text= ""
+        binding.maxWithdraw.text= ""
         try {
-            // A fractional value is raised by one and then cut off by toInt. For example "99.5"
-            // becomes 100.5, shown as "最高100元/份".
-            binding.maxMoney.text= "最高${(item.maxMoney.toDouble()+1).toInt()}元/份"
+            // A fractional value is rounded up. For example "99.5" is shown as "最高100元/份".
+            binding.maxMoney.text= "最高${ceil(item.maxMoney.toDouble()).toInt()}元/份"
             // This is cut off without rounding, so "88.9" shows as 88.
             binding.maxMoneyPeople.text= "最高${(item.maxMoneyPeople.toDouble().toInt())}元/人"
             // Only the ".00" text is removed. "200.00" shows as "¥200/次", while "200.50" stays as
@@ -79,6 +82,8 @@ class MyBannerAdapter(val layout: View) :BaseQuickAdapter<MyBannerModel, MyBanne
                 binding.ivBanner.setImageResource(R.mipmap.icon_s_expire)
                 binding.typeImage.setImageResource(R.mipmap.icon_s_expire_logo)
                 binding.time.text="已过期${item.piredDay}天"
+                binding.time.visibility=View.VISIBLE
+                binding.btn.visibility=View.VISIBLE
                 binding.time.setTextColor(Color.RED)
                 binding.maxMoney.setTextColor(expireBack)
                 binding.maxMoneyPeople.setTextColor(expireBack)
