@@ -1,5 +1,6 @@
 package com.lordalor.beirongassistant.bui.my.dialog
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,6 +43,11 @@ class BirthdayDialog (
         // Back key closes the dialog, outside touches do not.
         isCancelable = true
         dialog?.setCanceledOnTouchOutside(false)
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onClosed(doNotRemindToday())
     }
 
     override fun onStart() {
