@@ -188,9 +188,10 @@ class ShareDialog(val item: SysMedalResparam) : BaseDialog<DialogShapeBinding>()
                     saveShare(type,bitmap,storePath)
                 }
 
-                // A failed capture is only logged. Nothing is shared and the user sees no message.
+                // A failed capture is logged and the user is told. Nothing is shared.
                 override fun onFail(code: Int, errorInfo: String) {
                     LogUtils.e("MainActivity", "onFail = $errorInfo")
+                    ToastUtil.showToast(requireContext(), "截图失败，请重试")
                 }
 
                 override fun onPreStart() {
