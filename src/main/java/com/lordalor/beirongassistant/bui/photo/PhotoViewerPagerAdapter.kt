@@ -13,6 +13,8 @@ class PhotoViewerPagerAdapter(
     private val onExitRequested: () -> Unit
 ) : RecyclerView.Adapter<PhotoViewerPagerAdapter.PageVH>() {
 
+    private var startPageShown = false
+
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageVH {
@@ -27,8 +29,9 @@ class PhotoViewerPagerAdapter(
     }
 
     override fun onBindViewHolder(holder: PageVH, position: Int) {
-        // This tells bind whether this is the page the viewer opened on.
-        val isStartPage = position == startIndex
+        // This tells bind whether this is the first bind of the page the viewer opened on.
+        val isStartPage = position == startIndex && !startPageShown
+        if (isStartPage) startPageShown = true
         // The listener is set on every bind because holders are recycled across positions.
         holder.photoView.actionListener = object : DraggablePhotoView.ActionListener {
             override fun onExit() = onExitRequested()
