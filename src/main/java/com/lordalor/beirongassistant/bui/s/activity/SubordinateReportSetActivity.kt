@@ -107,6 +107,7 @@ class SubordinateReportSetActivity : BaseActivity<ActivitySubordinateReportSetBi
 
     override fun onResume() {
         super.onResume()
+        body.pageNumber = 1
         getSingleUpdateCost()
     }
 
