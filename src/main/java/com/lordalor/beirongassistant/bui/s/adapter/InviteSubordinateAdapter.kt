@@ -70,7 +70,7 @@ class InviteSubordinateAdapter : BaseQuickAdapter<InviteSubListRecord, InviteSub
                 if (item.check) {
                     binding.image.setImageResource(R.mipmap.icon_checked)
                 } else {
-                    binding.image.setImageResource(R.mipmap.icon_yiyaoqing)
+                    binding.image.setImageResource(R.mipmap.icon_unchecked)
                 }
             } else {
                 binding.image.setImageResource(R.mipmap.icon_yiyaoqing)
