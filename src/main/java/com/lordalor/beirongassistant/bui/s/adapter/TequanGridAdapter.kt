@@ -30,6 +30,8 @@ class TequanGridAdapter : BaseQuickAdapter<PayTeQuanModel, TequanGridAdapter.VH>
                 // type is.
                 if (it.expire){
                     holder.binding.layout_2.setBackgroundResource(it.sExpireIcon)
+                    holder.binding.title.setTextColor(Color.parseColor("#6B3E00"))
+                    holder.binding.context.setTextColor(Color.parseColor("#8D5F20"))
                     holder.binding.btn.text = "解锁权益"
                 }else{
                     holder.binding.layout_2.setBackgroundResource(it.sIcon)
