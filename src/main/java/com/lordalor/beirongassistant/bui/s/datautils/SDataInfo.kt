@@ -202,7 +202,7 @@ object SDataInfo {
                 "（邀请升级为S+推广方）提现金额*${DataFormatsUtils.formatNumber(sPlusDefaultData.flatLevelWithdrawalReward)}%",
                 true,
                 sExpireIcon = R.mipmap.icon_s_expire_5,
-                sPlusExpireIcon = R.mipmap.icon_splus_expire_4
+                sPlusExpireIcon = R.mipmap.icon_splus_expire_5
             ),
             PayTeQuanModel(
                 R.mipmap.icon_s_pay_data6,
