@@ -62,4 +62,29 @@ class SubordinateReportSetTest {
         StandIn.waitFor { templates().first().nowPrice == "3.00" }
         assertEquals("3.00", server.state.subordinateCosts["$me/$sub/101"])
     }
+
+    @Test
+    fun aRefusedPreviewFallsBackToTheCapAndAsksOnlyOnceMore() {
+        val me = BUsers.create(app)
+        BUsers.member(me, "S", -1) // expired: the server refuses every preview
+        BUsers.create(app, login = false, name = "甲公司", superior = me)
+        val set = Robolectric.buildActivity(SubordinateReportSetActivity::class.java,
+            Intent().putExtra("maxPrice", "5.00")).setup().get()
+        StandIn.waitFor { (set.binding.list.adapter as ConcatAdapter).adapters
+            .filterIsInstance<SubordinateReportSetAdapter>().single().items.size == 1 }
+        set.binding.list.getChildAt(0).findViewById<TextView>(R.id.btn).performClick()
+        val price = Robolectric.buildActivity(SubordinateReportSetPriceActivity::class.java,
+            shadowOf(set).nextStartedActivity).setup().get()
+        StandIn.waitFor { price.binding.list.childCount > 0 }
+        price.binding.list.getChildAt(0).performClick()
+        StandIn.waitFor { price.supportFragmentManager.fragments.any { it is SetPirceDialog } }
+        val input = price.supportFragmentManager.fragments.filterIsInstance<SetPirceDialog>().single()
+            .requireView().findViewById<EditText>(R.id.et_price)
+
+        input.setText("3")
+        StandIn.waitFor { input.text.toString() == "5" } // the cap as the dialog gets it
+        val end = System.currentTimeMillis() + 500
+        StandIn.waitFor { System.currentTimeMillis() > end } // the cap's own refusal comes back
+        assertEquals(2, server.calls().count { it.path == "superCostSet/singleUpdateCostPreview" && it.userId == me }) // "3", then "5"
+    }
 }

@@ -100,17 +100,13 @@ class SetPirceDialog(
                     "¥" + costSingleUpdateCostBody.internalPrice.replace(".00", "")
             } else {
                 // A refused preview resets the input to the cap. setText fires onTextChanged
-                // above, which also requests a preview for the new text.
-                binding.etPrice.setText(maxPrice)
-                // Puts the cursor after the restored value so typing continues at the end.
-                binding.etPrice.setSelection(maxPrice.length)
+                // above, which requests a preview for the new text.
+                if (binding.etPrice.text.toString().trim() != maxPrice) {
+                    binding.etPrice.setText(maxPrice)
+                    // Puts the cursor after the restored value so typing continues at the end.
+                    binding.etPrice.setSelection(maxPrice.length)
+                }
                 ToastUtil.show(it.msg)
-                // Requests a preview for maxPrice so the shown prices match the restored input.
-                val singleUpdateCostBody = SingleUpdateCostBody()
-                singleUpdateCostBody.reportTemplateCompanyId = item.reportTemplateCompanyId
-                singleUpdateCostBody.companyId = companyId
-                singleUpdateCostBody.money = maxPrice
-                viewModel.setSingleUpdateCostyulan(singleUpdateCostBody) {}
             }
         }
 
