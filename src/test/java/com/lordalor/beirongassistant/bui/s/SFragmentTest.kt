@@ -50,6 +50,14 @@ class SFragmentTest {
     }
 
     @Test
+    fun theMemberBannerShowsTheReportCostCapTheServerSets() {
+        BUsers.member(BUsers.create(app), "S", 100)
+        val (_, s) = sTab()
+        StandIn.waitFor { s.binding.vipLayout.maxMoney.text.toString() == "最高5元/份" } // the S cap is "5.00"
+        assertEquals("最高5元/份", s.binding.vipLayout.maxMoney.text.toString())
+    }
+
+    @Test
     fun aNonMemberPaysTheAnnualFeeAtTheCashier() {
         BUsers.create(app)
         val (main, s) = sTab()

@@ -55,6 +55,7 @@ import com.lordalor.beirongassistant.utils.DensityUtil
 import com.lordalor.beirongassistant.utils.SpUtils
 import org.greenrobot.eventbus.Subscribe
 import android.view.View
+import kotlin.math.ceil
 
 class SFragment(var bMainActivity: BMainActivity):BaseFragment<FragmentSBinding>() {
 
@@ -844,7 +845,7 @@ class SFragment(var bMainActivity: BMainActivity):BaseFragment<FragmentSBinding>
         b.text3.setTextColor(color)
         b.time.setText(STime.getSTime(defaultData.expireData)+"到期")
         if (type == "S"){
-            binding.sLayoutElse.pickWire.setImageResource(R.mipmap.icon_expire_wire)
+            b.pickWire.setImageResource(R.mipmap.icon_s_pick_wire)
             b.shenjiBtn.setText("立即升级")
             b.text.setText("晋升为S+级推广方，尊享顶级特权")
             b.text.setTextColor(Color.parseColor("#303030"))
@@ -858,9 +859,8 @@ class SFragment(var bMainActivity: BMainActivity):BaseFragment<FragmentSBinding>
             b.text.setTextColor(Color.parseColor("#373737"))
             b.vipImage.setImageResource(R.mipmap.icon_s_vip_type)
             b.topLayout.setBackgroundResource(R.mipmap.icon_s_vip)
-            // One is added before truncating, for example "9.9" becomes 10.9 and shows 10, and
-            // "19" shows 20.
-            b.maxMoney.setText("最高"+(sDefaultData.subordinateReportCostMax.toDouble()+1).toInt()+"元/份")
+            // A fractional value is rounded up, for example "9.9" shows 10.
+            b.maxMoney.setText("最高"+ceil(sDefaultData.subordinateReportCostMax.toDouble()).toInt()+"元/份")
             b.maxMoneyPeople.setText("最高"+(sDefaultData.splusInvitationReward.toDouble()).toInt()+"元/人")
             // Only the literal ".00" is removed, so "100.00" shows as "100" while "100.50" is left
             // unchanged.
@@ -886,7 +886,7 @@ class SFragment(var bMainActivity: BMainActivity):BaseFragment<FragmentSBinding>
             b.text.setTextColor(Color.parseColor("#FFFFFF"))
             b.vipImage.setImageResource(R.mipmap.icon_splus_vip_type)
             b.topLayout.setBackgroundResource(R.mipmap.icon_splus_vip)
-            b.maxMoney.setText("最高"+(sPlusDefaultData.subordinateReportCostMax.toDouble()+1).toInt()+"元/份")
+            b.maxMoney.setText("最高"+ceil(sPlusDefaultData.subordinateReportCostMax.toDouble()).toInt()+"元/份")
             b.maxMoneyPeople.setText("最高"+sPlusDefaultData.splusInvitationReward.toDouble().toInt()+"元/人")
             b.maxWithdraw.setText("¥"+sPlusDefaultData.withdrawAmount.replace(".00","")+"/次")
             Click.viewClick(b.shenjiBtn).subscribe {
