@@ -16,6 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.time.ZoneId
 
 @RunWith(RobolectricTestRunner::class)
 class SFragmentTest {
@@ -55,6 +57,19 @@ class SFragmentTest {
         val (_, s) = sTab()
         StandIn.waitFor { s.binding.vipLayout.maxMoney.text.toString() == "最高5元/份" } // the S cap is "5.00"
         assertEquals("最高5元/份", s.binding.vipLayout.maxMoney.text.toString())
+    }
+
+    @Test
+    fun anIncomeEqualToLastMonthsShowsAsFlat() {
+        val me = BUsers.create(app)
+        BUsers.member(me, "S", 200)
+        val lastMonth = LocalDate.now().withDayOfMonth(1).minusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        BUsers.income(me, "", 4, 12.5, time = lastMonth)
+        BUsers.income(me, "", 4, 12.5) // the server's change: "0.00"
+        val (_, s) = sTab()
+        val compare = s.binding.vipLayout.vipElse.smonthInviteCompare
+        StandIn.waitFor { compare.text != "邀请对比" } // the layout's own text until the income comes
+        assertEquals("持平", compare.text.toString())
     }
 
     @Test

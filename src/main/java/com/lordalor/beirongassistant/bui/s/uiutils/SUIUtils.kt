@@ -22,7 +22,7 @@ object SUIUtils {
         // The minus sign is stripped because the colour and arrow already show the direction. The
         // text is built before the branch, but the flat case does not use it.
         val compareText = formatAndReplaceNegative(incomeCompare) + "%"
-        if (incomeCompare.isEmpty() || incomeCompare == "0") {
+        if (incomeCompare.isEmpty() || incomeCompare.toDouble() == 0.0) {
             updateIncomeText(compareTextView, "持平", Constants.CP_COLOR, null, compareImageView)
         } else if (incomeCompare.toDouble() > 0) {
             updateIncomeText(compareTextView, compareText, Constants.UP_COLOR, Constants.UP_IMAGE, compareImageView)
