@@ -78,7 +78,7 @@ object RouteParserLegacy :IRouteParser{
             if(userInfo.userType==2) {
                 showLoading(context)
                 val service: ApiService = ApiProvider.get(URL.coreUrl)
-                val model=service.getForcePushAsync(ForcePushRequest(userid))
+                val model=try { service.getForcePushAsync(ForcePushRequest(userid)) } catch (e: Exception) { dismissLoading(); LogUtils.e(TAG, e.toString()); return }
                 dismissLoading()
                 // A non-200 code or null data starts nothing; true opens the company push screen
                 // and false opens the personal one.
@@ -282,9 +282,9 @@ object RouteParserLegacy :IRouteParser{
                                     }else if(bannerModel.jumpTypeC=="INTERNAL_PAGE"){
                                         if(!bannerModel.androidSchemeC.isNullOrEmpty()){
                                             // androidSchemeC must parse, and its class part must
-                                            // carry a "route" query parameter, or the !! throws
-                                            // inside the coroutine.
-                                            val route = Uri.parse(parseRoute(bannerModel.androidSchemeC)!!.className).getQueryParameter("route")!!
+                                            // carry a "route" query parameter, or nothing further
+                                            // is opened.
+                                            val route = runCatching { Uri.parse(parseRoute(bannerModel.androidSchemeC)!!.className).getQueryParameter("route")!! }.getOrNull() ?: return@launch
                                             // A report-push route first checks the user type
                                             // through userInfoType instead of opening the page
                                             // directly.
@@ -375,7 +375,7 @@ object RouteParserLegacy :IRouteParser{
      */
     override fun userInfoType(userid:String,context:Context){
         CoroutineScope(Dispatchers.Main).launch {
-                val response = getUserInfo(userid,context)
+                val response = try { getUserInfo(userid,context) } catch (e: Exception) { dismissLoading(); LogUtils.e(TAG, e.toString()); return@launch }
                 dismissLoading()
                 if(response.code== 200){
                     userInfo = response.data
@@ -470,8 +470,8 @@ object RouteParserLegacy :IRouteParser{
      */
     override fun getForce() {
         CoroutineScope(Dispatchers.Main).launch {
-            var data= RetrofitFactory.getRetrofit(URL.coreUrl).create(CoreModuleApi::class.java)
-                .getEventCheckAsync()
+            var data= try { RetrofitFactory.getRetrofit(URL.coreUrl).create(CoreModuleApi::class.java)
+                .getEventCheckAsync() } catch (e: Exception) { ToastUtil.show("暂无可参与活动，请稍后再来"); return@launch }
             if(data.code== 200&& data.data ){
                 ActivityUtils.startActivity(EventActivity::class.java)
             }else{
