@@ -53,6 +53,7 @@ object RouteParserOptimized : IRouteParser {
         runCatching {
             loadingDialog?.dismiss()
         }
+        loadingDialog = null
     }
 
     /**
@@ -69,7 +70,12 @@ object RouteParserOptimized : IRouteParser {
         showLoading(context)
         val api=RetrofitFactory.getRetrofit(URL.getUserUrl()).create(UserAgentAccountApi::class.java)
         val reques=UserInfoRequest(userId = userid)
-        return  api.getUserInfoAsync(reques)
+        return try {
+            api.getUserInfoAsync(reques)
+        } catch (e: Exception) {
+            dismissLoading()
+            throw e
+        }
     }
 
 
@@ -81,7 +87,7 @@ object RouteParserOptimized : IRouteParser {
             showLoading(context)
             val apiService=ApiProvider.get(URL.getCoreUrl())
             val forcePushRequest=ForcePushRequest(userid)
-            val result=apiService.getForcePushAsync(forcePushRequest)
+            val result=try { apiService.getForcePushAsync(forcePushRequest) } catch (e: Exception) { dismissLoading(); LogUtils.e(TAG, e.toString()); return }
             dismissLoading()
             if (result.code==200){
                 if (result.data!=null){
@@ -196,11 +202,12 @@ object RouteParserOptimized : IRouteParser {
             if (bannerModel.jumpType == "INTERNAL_PAGE") {//内部应用
                 if (isLunch) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        val result = getUserInfo(userId,context)
+                        val result = runCatching { getUserInfo(userId,context) }.getOrElse { return@launch }
                         dismissLoading()
                         if (result.code == 200) {
                             this@RouteParserOptimized.userInfo = result.data
                         }
+                        if (!this@RouteParserOptimized::userInfo.isInitialized) return@launch
                         if (this@RouteParserOptimized.userInfo.userType==1){//C端用户
                             if (bannerModel.jumpTypeC=="NONE"){
                                 if (bannerModel.androidScheme.contains("ReportQueryActivity")){
@@ -226,8 +233,8 @@ object RouteParserOptimized : IRouteParser {
                                 } else if (bannerModel.jumpTypeC=="INTERNAL_PAGE"){
                                     if(!bannerModel.androidSchemeC.isNullOrEmpty()){
                                         val info = parseRoute(bannerModel.androidSchemeC)
-                                        val clazz = Uri.parse(info!!.className)
-                                        val classStr = clazz.getQueryParameter("route")!!
+                                        val clazz = Uri.parse(info?.className ?: return@launch)
+                                        val classStr = runCatching { clazz.getQueryParameter("route") }.getOrNull() ?: return@launch
                                         if (classStr.contains("ReportPushActivity")) {//是否可转发权限
                                             userInfoType(userId, context)
                                         } else {//跳转内部页面
@@ -253,7 +260,7 @@ object RouteParserOptimized : IRouteParser {
                     }
                 } else if (bannerModel.client == "BUSINESS") {//B端轮播图
                     CoroutineScope(Dispatchers.Main).launch {
-                        val result = getUserInfo(userId,context)
+                        val result = runCatching { getUserInfo(userId,context) }.getOrElse { return@launch }
                         dismissLoading()
                         if (result.code != 200) return@launch
                         if (result.code == 200) {
@@ -284,8 +291,8 @@ object RouteParserOptimized : IRouteParser {
                                 } else if (bannerModel.jumpTypeC=="INTERNAL_PAGE"){
                                     if(!bannerModel.androidSchemeC.isNullOrEmpty()){
                                         val info = parseRoute(bannerModel.androidSchemeC)
-                                        val clazz = Uri.parse(info!!.className)
-                                        val classStr = clazz.getQueryParameter("route")!!
+                                        val clazz = Uri.parse(info?.className ?: return@launch)
+                                        val classStr = runCatching { clazz.getQueryParameter("route") }.getOrNull() ?: return@launch
                                         if (classStr.contains("ReportPushActivity")) {//是否可转发权限
                                             userInfoType(userId, context)
                                         } else {//跳转内部页面
@@ -307,11 +314,12 @@ object RouteParserOptimized : IRouteParser {
             } else {//B端C端
                 if (bannerModel.isLogin){//登录
                     CoroutineScope(Dispatchers.Main).launch {
-                        val result = getUserInfo(userId,context)
+                        val result = runCatching { getUserInfo(userId,context) }.getOrElse { return@launch }
                         dismissLoading()
                         if (result.code == 200) {
                             this@RouteParserOptimized.userInfo = result.data
                         }
+                        if (!this@RouteParserOptimized::userInfo.isInitialized) return@launch
                         if (this@RouteParserOptimized.userInfo.userType==1){//C端用户
                             if (bannerModel.client=="CUSTOMER"){//C端轮播图
                                 val intent = Intent(context, WebActivity::class.java)
@@ -402,7 +410,7 @@ object RouteParserOptimized : IRouteParser {
      * */
     override fun userInfoType(userid: String,context:Context) {//是否是B端用户
         CoroutineScope(Dispatchers.Main).launch {
-            val result =getUserInfo(userid,context)
+            val result =runCatching { getUserInfo(userid,context) }.getOrElse { return@launch }
             dismissLoading()
             if (result.code == 200) {
                 this@RouteParserOptimized.userInfo = result.data
@@ -434,7 +442,7 @@ object RouteParserOptimized : IRouteParser {
             else->{
                 CoroutineScope(Dispatchers.Main).launch {
                     val userId = SpUtils.getString(BaseContext.getAppContext(), "userId", "")
-                    val result = getUserInfo(userId,context)
+                    val result = runCatching { getUserInfo(userId,context) }.getOrElse { return@launch }
                     dismissLoading()
                     if (result.code == 200) {
                         userInfo = result.data
@@ -508,7 +516,7 @@ object RouteParserOptimized : IRouteParser {
         CoroutineScope(Dispatchers.Main).launch {
 
             val api= RetrofitFactory.getRetrofit(URL.getCoreUrl()).create(CoreModuleApi::class.java)
-            val request=api.getEventCheckAsync()
+            val request=try { api.getEventCheckAsync() } catch (e: Exception) { ToastUtil.show("暂无可参与活动，请稍后再来"); return@launch }
             if (request.code==200&&request.data){//可以参加活动
                 ActivityUtils.startActivity(EventActivity::class.java)
             }else{
