@@ -34,6 +34,7 @@ import com.lordalor.beirongassistant.ui.reportpush.companyreportpush.CompanyRepo
 import com.lordalor.beirongassistant.ui.web.WebActivity
 import com.lordalor.beirongassistant.utils.Click
 import com.lordalor.beirongassistant.utils.SpUtils
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -133,7 +134,9 @@ class HomeBannerDialog(
                 // This coroutine is not bound to the dialog. The banner listener calls dismiss()
                 // as soon as intentActivity returns, so the user-info request and the navigation
                 // after it complete after the dialog is gone.
-                CoroutineScope(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch(CoroutineExceptionHandler { _, e ->
+                    LogUtils.e("HomeBannerDialog route request error", e)
+                }) {
                     val userInfo = getUserInfo(userId, context)
                     // Any code other than 200 leaves the user where they are.
                     if (userInfo.code == 200) {
