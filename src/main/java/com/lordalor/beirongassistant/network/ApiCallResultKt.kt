@@ -3,6 +3,7 @@
 package com.lordalor.beirongassistant.network
 
 import com.lordalor.beirongassistant.base.BaseModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 统一安全调用入口。
@@ -19,6 +20,8 @@ suspend fun <T> safeApiCall(
     return try {
         val result = block()
         ApiCallResult.Ok(result)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Only Exception is caught, so Errors such as OutOfMemoryError still propagate to the
         // caller.
