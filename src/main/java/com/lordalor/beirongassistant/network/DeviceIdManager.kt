@@ -135,14 +135,16 @@ object DeviceIdManager {
         }
         // While a fetch is running, callers only queue their callback; the flag is cleared only in
         // saveOaidAndNotify.
-        if (warmingUp) {
+        synchronized(pendingCallbacks) {
+            if (warmingUp) {
+                if (onComplete != null) pendingCallbacks.add(onComplete)
+                return
+            }
+            warmingUp = true
+            // The starting caller's callback is queued too, so it is delivered with the others after
+            // the fetch.
             if (onComplete != null) pendingCallbacks.add(onComplete)
-            return
         }
-        warmingUp = true
-        // The starting caller's callback is queued too, so it is delivered with the others after
-        // the fetch.
-        if (onComplete != null) pendingCallbacks.add(onComplete)
         fetchOaid(appContext, androidId)
     }
 
@@ -192,8 +194,9 @@ object DeviceIdManager {
         }
         // The list is copied and cleared before posting, so callbacks queued after this wait for
         // the next fetch; all callbacks run on the main thread.
-        val pending = pendingCallbacks.toList()
-        pendingCallbacks.clear()
+        val pending = synchronized(pendingCallbacks) {
+            pendingCallbacks.toList().also { pendingCallbacks.clear() }
+        }
         mainHandler.post { pending.forEach { it.invoke(androidId, oaid) } }
     }
 }
