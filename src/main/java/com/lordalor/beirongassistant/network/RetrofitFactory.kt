@@ -35,6 +35,8 @@ object RetrofitFactory {
 
     private val cache = mutableMapOf<String, Retrofit>()
 
+    private var httpCache: Cache? = null
+
     @Synchronized
     fun getRetrofit(baseUrl: String): Retrofit {
         return cache.getOrPut(baseUrl) { buildRetrofit(baseUrl) }
@@ -42,6 +44,7 @@ object RetrofitFactory {
 
     @Synchronized
     fun clearCache() {
+        cache.values.forEach { (it.callFactory() as? OkHttpClient)?.connectionPool?.evictAll() }
         cache.clear()
     }
 
@@ -105,7 +108,7 @@ object RetrofitFactory {
         }
 
         val cacheFile = File(application.cacheDir, "http_cache")
-        val cache = Cache(cacheFile, 50 * 1024 * 1024)
+        val cache = httpCache ?: Cache(cacheFile, 50 * 1024 * 1024).also { httpCache = it }
 
         val dispatcher = Dispatcher().apply {
             maxRequests = 64
