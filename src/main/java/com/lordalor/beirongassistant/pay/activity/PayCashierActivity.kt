@@ -626,9 +626,9 @@ class PayCashierActivity: BaseActivity<ActivityPayCashierBinding>() {
         val queryParams = mutableListOf<String>()
 
         // associate keeps each key in first-seen order with its last value. Example: "a=1&b=2&a=3"
-        // becomes "a=3&b=2". Every pair must contain "=", or parts[1] throws. The query read back
-        // is the decoded form.
-        uri.query?.split("&")?.associate {
+        // becomes "a=3&b=2". Empty pairs are skipped; every other pair must contain "=", or
+        // parts[1] throws. The query read back is the decoded form.
+        uri.query?.split("&")?.filter { it.isNotEmpty() }?.associate {
             it.split("=", limit = 2).let { parts -> parts[0] to parts[1] }
         }?.forEach { (key, value) ->
             queryParams.add("$key=$value")
