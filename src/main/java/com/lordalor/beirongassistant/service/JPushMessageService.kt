@@ -92,13 +92,17 @@ class JPushMessageService : JPushMessageReceiver() {
                 val data =
                     Gson().fromJson(message.notificationExtras, MessageInfo::class.java)
                 // Exceptions thrown inside this coroutine, including a failed detail request, are
-                // not caught by the surrounding try.
+                // caught within it and open the generic fallback page.
                 CoroutineScope(Dispatchers.Main).launch {
-                    val baseModel = getMsgRecordById(data.msgId)
-                    // Any other code leaves the user where they are, with no fallback navigation.
-                    if (baseModel.code == 200) {
-                        //跳转指定activity
-                        BannerAndMessageIntent.intentNext(baseModel.data)
+                    try {
+                        val baseModel = getMsgRecordById(data.msgId)
+                        // Any other code leaves the user where they are, with no fallback navigation.
+                        if (baseModel.code == 200) {
+                            //跳转指定activity
+                            BannerAndMessageIntent.intentNext(baseModel.data)
+                        }
+                    } catch (e: Exception) {
+                        BannerAndMessageIntent.intentActivity(context)
                     }
                 }
             }
@@ -159,6 +163,7 @@ class JPushMessageService : JPushMessageReceiver() {
     ): String {
         // Blocking call; any failure, including running on the main thread, is swallowed and
         // yields an empty string.
+        var connection: HttpURLConnection? = null
         try {
             // 定义 URL
             val urlString =
@@ -168,7 +173,7 @@ class JPushMessageService : JPushMessageReceiver() {
             val url = URL(urlString)
 
             // 打开连接
-            val connection = url.openConnection() as HttpURLConnection
+            connection = url.openConnection() as HttpURLConnection
 
             val userId = SpUtils.getString(context, "userId", "")
             val token = TokenUtil.getToken(userId)
@@ -205,6 +210,8 @@ class JPushMessageService : JPushMessageReceiver() {
             }
         } catch (e: Exception) {
             println("请求出错：${e.message}")
+        } finally {
+            connection?.disconnect()
         }
         // An empty string means either a non-200 status or an exception; callers cannot tell
         // which.
@@ -240,6 +247,7 @@ class JPushMessageService : JPushMessageReceiver() {
                     LogUtils.d(TAG, "Response: $responseBody")
                 } else {
                     LogUtils.e(TAG, "Request failed: ${response.code}")
+                    response.close()
                 }
             } catch (e: Exception) {
                 LogUtils.e(TAG, "Request error: ${e.message}")
