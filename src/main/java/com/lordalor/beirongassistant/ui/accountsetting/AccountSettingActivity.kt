@@ -67,6 +67,7 @@ class AccountSettingActivity : BaseActivity<ActivityAccountSettingBinding>() {
             finish()
         }
         Click.viewClick(binding.llChangePhone).subscribe {
+            if (!::userInfoModel.isInitialized) return@subscribe
             val intent = Intent(this, ChangePhoneActivity::class.java)
             intent.putExtra("phone", userInfoModel.userMobile)
             startActivity(intent)
@@ -125,6 +126,7 @@ class AccountSettingActivity : BaseActivity<ActivityAccountSettingBinding>() {
 
         }
         Click.viewClick(binding.llPassword).subscribe {
+            if (!::userInfoModel.isInitialized) return@subscribe
             val intent = Intent(this, SetPasswordActivity::class.java)
             intent.putExtra("type", 1)
             intent.putExtra("phone", userInfoModel.userMobile)

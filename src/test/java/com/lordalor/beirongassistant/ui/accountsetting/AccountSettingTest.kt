@@ -12,6 +12,8 @@ import com.lordalor.beirongassistant.ui.accountsetting.switchaccount.SwitchAccou
 import com.lordalor.beirongassistant.ui.accountsetting.switchaccount.SwitchAccountModel
 import com.lordalor.beirongassistant.ui.homepage.HomepageActivity
 import com.lordalor.beirongassistant.ui.login.Accounts
+import com.lordalor.beirongassistant.ui.setpassword.SetPasswordActivity
+import com.lordalor.beirongassistant.utils.Click
 import com.lordalor.beirongassistant.utils.SpUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -46,6 +48,24 @@ class AccountSettingTest {
         assertEquals("", SpUtils.getString(app, "userId", ""))
         assertTrue(Accounts.started().any { it.component?.className == HomepageActivity::class.java.name })
         assertEquals(userId, server.state.userIdByMobile["13700000001"]) // the account itself stays
+    }
+
+    @Test
+    fun thePasswordRowTappedBeforeTheUserInfoLoadsStillOpensLater() {
+        Accounts.signIn("13700000009")
+        StandIn.pointAt("http://127.0.0.1:1/") // the user info cannot load
+        val controller = try {
+            Robolectric.buildActivity(AccountSettingActivity::class.java).setup().also { Accounts.tap(it.get().binding.llPassword) }
+        } finally {
+            StandIn.pointAt(server.host())
+        }
+        controller.pause().resume() // back on the screen, the user info loads
+        StandIn.waitFor { controller.get().binding.tvPasswordStatus.text.toString() != "密码状态" }
+        Thread.sleep(Click.WINDOW_MS + 100)
+        Accounts.started()
+
+        Accounts.tap(controller.get().binding.llPassword)
+        assertEquals("13700000009", Accounts.awaitStart(SetPasswordActivity::class.java)?.getStringExtra("phone"))
     }
 
     @Test
