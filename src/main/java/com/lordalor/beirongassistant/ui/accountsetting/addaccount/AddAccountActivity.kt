@@ -160,6 +160,11 @@ class AddAccountActivity : BaseActivity<ActivityAddAccountBinding>() {
                         )
                     ) {
                         LogUtils.e("getSmsCodeFail", it.message ?: "")
+                        timer?.cancel()
+                        binding.tvCode.text = "重新获取"
+                        binding.tvCode.setTextColor(resources.getColor(R.color.login_code_text))
+                        isRequestCode = false
+                        showToast("获取验证码失败，请重试")
                     }
                     // This counts 60 s in 1 s ticks, so the label reads like "59S后可再获取", derived
                     // from 59000 / 1000.
@@ -303,7 +308,7 @@ class AddAccountActivity : BaseActivity<ActivityAddAccountBinding>() {
         // An existing account brings its whole group along, so the two groups are added together.
         // For example, 2 here and 2 there makes 4, which is rejected.
         if (isAlreadyBinding()) {
-            if (groupNumber(groupId) + groupNumber(
+            if (bindingAccount.groupId != groupId && groupNumber(groupId) + groupNumber(
                     bindingAccount.groupId
                 ) > 3
             ) {
@@ -351,6 +356,8 @@ class AddAccountActivity : BaseActivity<ActivityAddAccountBinding>() {
                     SpUtils.putAccountList(this, list)
                     setResult(Activity.RESULT_OK)
                     finish()
+                } else {
+                    showToast(it.msg)
                 }
             }, {
                 dismissLoading()
