@@ -168,6 +168,8 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding>() {
             // Falls back to an empty userId when none is stored.
             changePhoneRequest.userId = SpUtils.getString(this, "userId", "")
             changePhoneViewModel.updateMobile(changePhoneRequest) {
+                dismissLoading()
+                showToast(this@ChangePhoneActivity, it.message ?: "")
                 LogUtils.e("updateMobile", it.message ?: "")
             }
         }
