@@ -107,6 +107,8 @@ class LogOffActivity: BaseActivity<ActivityLogOffBinding>() {
             if(binding.vetCode.getContent().length == 6) {
                 showLoading()
                 logOffViewModel.logOff(LogOffRequest(binding.vetCode.getContent(), SpUtils.getString(this, "userId", ""))) {
+                    dismissLoading()
+                    showToast(this@LogOffActivity, it.message ?: "注销失败")
                     LogUtils.e("logOff", it.message?:"")
                 }
             } else {
