@@ -117,7 +117,7 @@ class SwitchAccountActivity : BaseActivity<ActivitySwitchAccountBinding>() {
                 }
                 arrayList.add(model)
                 SpUtils.putAccountList(this, SwitchAccountModel(arrayList))
-                checkAccountNum()
+                setList(0)
                 adapter.notifyDataSetChanged()
             }
         }, {
@@ -171,6 +171,7 @@ class SwitchAccountActivity : BaseActivity<ActivitySwitchAccountBinding>() {
             }
         }
         Click.viewClick(binding.rlAdd).subscribe {
+            if (!::groupId.isInitialized) return@subscribe
             val intent = Intent(this, AddAccountActivity::class.java)
             intent.putExtra("groupId", groupId)
             addAccountLunch.launch(intent)
