@@ -61,7 +61,7 @@ class AppealActivity : BaseActivity<ActivityAppealBinding>() {
 
     override fun initData() {
         requestVideoFile = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == RESULT_OK && it.data != null) {
+            if (it.resultCode == RESULT_OK && (openType == 1 || it.data != null)) {
                 // openType 1 is a camera recording. Here file and uri were already set in
                 // startCameraIntentForResult before launch.
                 if (openType == 1) {
@@ -73,11 +73,12 @@ class AppealActivity : BaseActivity<ActivityAppealBinding>() {
                         val duration:Long = getVideoDuration(uri)
 
                         this.uri = uri
-                        file = File(getPathFromUri(uri))
+                        val path = getPathFromUri(uri)
+                        file = if (path.isNotEmpty()) File(path) else copyUriToCache(uri)
                         val sizeMb = FileSizeUtil.getFileOrFilesSize(file.path, 3)
                         // The limit is 60,000 ms. getVideoDuration returns -1 when the metadata
-                        // cannot be read, and -1 also passes this check.
-                        if (duration <= 60 * 1000) {
+                        // cannot be read, and -1 does not pass this check.
+                        if (duration in 0L..60 * 1000L) {
                             onVideoPickedNeedCompressIfLarge(sizeMb)
                         } else {
                             ToastUtil.show("视频时长不能超过60秒")
@@ -95,7 +96,7 @@ class AppealActivity : BaseActivity<ActivityAppealBinding>() {
             if (it.code == 200 && it.data != null) {
                 showLoading()
                 // 上传成功 申诉
-                appealViewModel.appeal(AppealRequest(it.data, intent.getStringExtra("id")!!)) { e -> LogUtils.e("appeal", e.message!!) }
+                appealViewModel.appeal(AppealRequest(it.data, intent.getStringExtra("id")!!)) { e -> dismissLoading(); LogUtils.e("appeal", e.message ?: "") }
             } else {
                 showToast(it.msg)
             }
@@ -201,7 +202,7 @@ class AppealActivity : BaseActivity<ActivityAppealBinding>() {
             binding.llUpload.visibility = View.VISIBLE
             binding.rlVideo.visibility = View.GONE
             // 删除文件
-            file.delete()
+            if (file.path.startsWith(PathUtils.getExternalAppCachePath())) file.delete()
             // Clearing isRecord makes submit show the upload prompt again until a new video is
             // chosen.
             isRecord = false
@@ -262,6 +263,12 @@ class AppealActivity : BaseActivity<ActivityAppealBinding>() {
         }
     }
 
+
+    private fun copyUriToCache(uri: Uri): File {
+        val out = createCompressedOutputFile()
+        contentResolver.openInputStream(uri)?.use { input -> out.outputStream().use { input.copyTo(it) } }
+        return out
+    }
 
     private fun createCompressedOutputFile(): File {
         val cacheDir = File(PathUtils.getExternalAppCachePath() + "/video").apply { mkdirs() }
@@ -361,7 +368,7 @@ class AppealActivity : BaseActivity<ActivityAppealBinding>() {
         private val mRef: WeakReference<AppealActivity> = WeakReference(activity)
 
         override fun handleMessage(msg: Message) {
-            val activity = mRef.get()
+            val activity = mRef.get() ?: return
             if (msg.what == 0) {
                 activity!!.setProgress(msg.obj as String)
             } else {
