@@ -26,6 +26,8 @@ class AuthenticationDetailActivity : BaseActivity<ActivityAuthenticationDetailBi
         authenticationRequest.userId = SpUtils.getString(this,"userId","")
         authenticationViewModel.getModel(authenticationRequest){
             LogUtils.e("getModel",it.message ?: "")
+            dismissLoading()
+            showToast(this,it.message ?: "")
         }
         // Fields are filled only when code is 200 and data is non-null; otherwise the server
         // message is shown.
