@@ -108,9 +108,8 @@ class BalanceActivity : BaseActivity<ActivityBalanceBinding>() {
                 )
                 rechargeAdapter.isEmptyViewEnable = true
             } else {
-                // Same roll-back as in the request error callback, here for a response whose code
-                // counts as failure.
-                if (page > 1) page--
+                // As in the request error callback, page keeps the failed page for a response
+                // whose code counts as failure.
                 rechargeHelper.trailingLoadState =
                     LoadState.Error(Exception(result.msg))
                 showToast(this, result.msg)
@@ -153,9 +152,14 @@ class BalanceActivity : BaseActivity<ActivityBalanceBinding>() {
         }
 
         binding.smartRefreshBalance.setOnRefreshListener {
+            if (rechargeHelper.trailingLoadState is LoadState.Loading) {
+                binding.smartRefreshBalance.isRefreshing = false
+                return@setOnRefreshListener
+            }
             page = 1
-            // Only the label is reset here. detailStartDate and detailEndDate are kept, so the
-            // reload uses the same range.
+            // The label and the saved range are both reset, so the reload uses no range.
+            detailStartDate = ""
+            detailEndDate = ""
             binding.tvBalanceLast7.text = "自定义时间"
             rechargeHelper.trailingLoadState = LoadState.None
             loadCurrentTabList()
@@ -249,9 +253,8 @@ class BalanceActivity : BaseActivity<ActivityBalanceBinding>() {
             dismissLoading()
             binding.smartRefreshBalance.isRefreshing = false
             isLoadingMore = false
-            // onLoad has already advanced page, so a failure steps it back. onFailRetry then asks
-            // for the same page again instead of skipping one.
-            if (page > 1) page--
+            // page keeps the page that failed, so onFailRetry asks for the same page again
+            // instead of skipping one.
             rechargeHelper.trailingLoadState = LoadState.Error(error)
             showToast(this, error.message ?: "")
         }
@@ -335,6 +338,7 @@ class BalanceActivity : BaseActivity<ActivityBalanceBinding>() {
         showLoading()
         val userId = SpUtils.getString(this,"userId","")
         balanceViewModel.getBkDetailModel(BkDetailRequest(userId,1,"")) {
+            dismissLoading()
             LogUtils.e("1",it.message ?: "")
             showToast(this, it.message ?: "")
         }
