@@ -50,6 +50,7 @@ class BalanceFragment : BaseFragment<FragmentBalanceBinding>() {
                 updateTrailingState(currentSize, it.data.total)
                 updateEmptyVisibility()
             } else {
+                page--
                 helper.trailingLoadState = LoadState.Error(Exception(it.msg))
                 showToast(requireContext(), it.msg)
             }
@@ -67,6 +68,7 @@ class BalanceFragment : BaseFragment<FragmentBalanceBinding>() {
                 updateTrailingState(currentSize, it.data.total)
                 updateEmptyVisibility()
             } else {
+                page--
                 helper.trailingLoadState = LoadState.Error(Exception(it.msg))
                 showToast(requireContext(), it.msg)
             }
@@ -75,6 +77,10 @@ class BalanceFragment : BaseFragment<FragmentBalanceBinding>() {
 
     override fun initEvent() {
         binding.smartRefresh.setOnRefreshListener {
+            if (helper.trailingLoadState is LoadState.Loading) {
+                binding.smartRefresh.isRefreshing = false
+                return@setOnRefreshListener
+            }
             page = 1
             // Clears any end or error footer left from the previous paging run before reloading
             // page 1.
@@ -96,9 +102,9 @@ class BalanceFragment : BaseFragment<FragmentBalanceBinding>() {
         balanceViewModel.getBkRechargeDetailList(request){
             LogUtils.e("2",it.message?:"")
             binding.smartRefresh.isRefreshing = false
-            // Rolls back the increment made by onLoad so onFailRetry reloads the failed page; page
-            // 1 is never lowered below 1.
-            if (page > 1) page--
+            // Rolls back the increment made by onLoad; onFailRetry advances it again so the failed
+            // page is reloaded.
+            page--
             helper.trailingLoadState = LoadState.Error(it)
             showToast(requireContext(), it.message?:"")
         }
@@ -116,7 +122,7 @@ class BalanceFragment : BaseFragment<FragmentBalanceBinding>() {
             binding.smartRefresh.isRefreshing = false
             // Same rollback as the recharge list: keeps page pointing at the last page that
             // loaded.
-            if (page > 1) page--
+            page--
             helper.trailingLoadState = LoadState.Error(it)
             showToast(requireContext(), it.message?:"")
         }
@@ -142,7 +148,10 @@ class BalanceFragment : BaseFragment<FragmentBalanceBinding>() {
                             getRechargeList()
                         }
 
-                        override fun onFailRetry() = getRechargeList()
+                        override fun onFailRetry() {
+                            page++
+                            getRechargeList()
+                        }
                         // Blocks load-more while a pull-to-refresh is running, so page cannot be
                         // bumped while it has just been reset to 1.
                         override fun isAllowLoading() = !binding.smartRefresh.isRefreshing
@@ -164,7 +173,10 @@ class BalanceFragment : BaseFragment<FragmentBalanceBinding>() {
                             getSpendList()
                         }
 
-                        override fun onFailRetry() = getSpendList()
+                        override fun onFailRetry() {
+                            page++
+                            getSpendList()
+                        }
                         override fun isAllowLoading() = !binding.smartRefresh.isRefreshing
                     })
                     .build()
