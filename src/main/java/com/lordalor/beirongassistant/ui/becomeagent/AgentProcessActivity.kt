@@ -229,8 +229,9 @@ class AgentProcessActivity : BaseActivity<ActivityAgentProcessBinding>() {
                 2->"将会显示在客户查询页及报告详\n情页，后续可点击个人头像进行\n更改"
                 else->"将会显示在客户查询页及报告详\n情页，后续可点击个人头像进行\n更改"
             }
-        // On dismiss, the company and person icons are reset to the unselected image.
+        // On dismiss, the company, person and logo icons are reset to the unselected image.
         quePopupWindow.setOnDismissListener {
+            binding.ivQuesLogo.setImageResource(R.mipmap.icon_ques)
             binding.ivQuesCompany.setImageResource(R.mipmap.icon_ques)
             binding.ivQuesPerson.setImageResource(R.mipmap.icon_ques)
         }
