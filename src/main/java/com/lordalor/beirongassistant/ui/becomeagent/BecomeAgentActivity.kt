@@ -458,12 +458,12 @@ class BecomeAgentActivity : BaseActivity<ActivityBecomeAgentBinding>() {
                 binding.editLegalName.setText(phone)
             }
         }
-        // Switching to personal mode takes companyName from the nickname field after it is reset
-        // to the default name.
+        // Switching to personal mode resets the nickname to the default name and takes
+        // companyName from the personal name field.
         viewClick(binding.llPersonCheck).subscribe {
             request.companyType = 1
             binding.editUserName.setText(moren)
-            request.companyName = binding.editUserName.text.toString().trim()
+            request.companyName = binding.editPersonName.text.toString().trim()
             setSelect()
         }
         viewClick(binding.llScene).subscribe {
@@ -998,12 +998,12 @@ class BecomeAgentActivity : BaseActivity<ActivityBecomeAgentBinding>() {
 
 
                             request.position = it.data!!.position!!
-                            request.companyName = it.data!!.companyName!!
-                            request.master = it.data!!.master!!
-                            request.businessLicense = it.data!!.businessLicense!!
-                            request.headPhoto = it.data!!.headPhoto!!
-                            request.workplacePhoto = it.data!!.workplacePhoto!!
-                            request.otherPhoto = it.data!!.otherPhoto
+                            request.companyName = it.data!!.companyName ?: ""
+                            request.master = it.data!!.master ?: ""
+                            request.businessLicense = businessL
+                            request.headPhoto = headPhoto
+                            request.workplacePhoto = workplacePhoto
+                            request.otherPhoto = otherPhoto
                         }
                         1 -> {
                             LogUtils.e(it.data!!.companyName.toString())
@@ -1018,10 +1018,10 @@ class BecomeAgentActivity : BaseActivity<ActivityBecomeAgentBinding>() {
                                     it.data!!.personalQualifications!!
                                 }
                             loadImg(pic, binding.ivPersonLicense)
-                            request.companyName = it.data!!.companyName!!
-                            request.weChat = it.data!!.weChat!!
+                            request.companyName = it.data!!.companyName ?: ""
+                            request.weChat = it.data!!.weChat ?: ""
                             request.personalQualifications =
-                                it.data!!.personalQualifications!!
+                                pic
                         }
                     }
 
@@ -1030,8 +1030,8 @@ class BecomeAgentActivity : BaseActivity<ActivityBecomeAgentBinding>() {
 
                     binding.editUserName.setText(it.data!!.userName)
 
-                    request.email = it.data!!.email
-                    request.userName = it.data!!.userName!!
+                    request.email = it.data!!.email ?: ""
+                    request.userName = it.data!!.userName ?: ""
 
 
                     //logo
