@@ -49,11 +49,16 @@ class BecomeSuperAgentActivity : BaseActivity<ActivityBecomeSuperAgentBinding>()
         private val mRef: WeakReference<BecomeSuperAgentActivity> = WeakReference<BecomeSuperAgentActivity>(activity)
 
         override fun handleMessage(msg: Message) {
-            val activity = mRef.get()
+            val activity = mRef.get() ?: return
             // Only what 0 is ever sent, by getNetOrBitmap, with the downloaded bitmap as obj.
             when(msg.what){
                 0->{
-                    val bitmap = msg.obj as Bitmap
+                    val bitmap = msg.obj as? Bitmap
+                    if (bitmap == null) {
+                        LogUtils.e("img", "IMGLoadFail")
+                        activity?.dismissLoading()
+                        return
+                    }
                     // The image is saved under the channel code returned by the server, kept in
                     // name.
                     activity!!.showToast(activity!!, "图片已保存至" + ImgDownLoadUtil.saveImg(activity!!, bitmap, activity!!.name!!))
