@@ -121,6 +121,7 @@ class ChangePhoneActivity :BaseActivity<ActivityChangePhoneBinding>() {
                 // userId is read from SpUtils at submit time, not when the screen opens.
                 changePhoneRequest.userId= SpUtils.getString(activity,"userId","")
                 changePhoneViewModel.updateMobile(SpUtils.getToken(activity),changePhoneRequest) {
+                    runOnUiThread { dismissLoading() }
                     Log.e("updateMobile",it.message!!)
                 }
             }
