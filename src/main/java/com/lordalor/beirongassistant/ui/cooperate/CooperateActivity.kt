@@ -26,9 +26,11 @@ class CooperateActivity : BaseActivity<ActivityCooperateBinding>() {
 
     override fun initData() {
         showLoading()
-        // Errors are only logged here. The observer below handles every delivered response.
+        // Errors are logged, the loading dialog is closed and a message is shown. The observer below handles every delivered response.
         cooperateViewModel.getCooperateModel {
             LogUtils.e("getCooperateModel", it.message.orEmpty())
+            dismissLoading()
+            showToast(this@CooperateActivity, "网络请求失败，请稍后重试")
         }
         // LiveData keeps the latest value, so registering after the request starts still delivers
         // a response that arrives first.
