@@ -116,10 +116,11 @@ class MilestoneProgressDemoActivity : BaseActivity<ActivityMilestoneProgressDemo
     private fun bindProgressData() {
         val milestones = if (usingYellow) yellowMilestones else redMilestones
         val maxTarget = milestones.last().target
+        val targetValue = currentValue.coerceIn(0, maxTarget)
         binding.seekProgress.max = maxTarget
         // Clamp to the theme's range, then read the value back so the field always matches what
         // the SeekBar holds.
-        binding.seekProgress.progress = currentValue.coerceIn(0, maxTarget)
+        binding.seekProgress.progress = targetValue
         currentValue = binding.seekProgress.progress
 
         binding.milestoneProgress.setData(milestones, currentValue)
