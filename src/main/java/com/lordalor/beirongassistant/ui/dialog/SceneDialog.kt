@@ -34,7 +34,7 @@ class SceneDialog : Dialog {
         setCancelable(true)
         rvScene = findViewById(R.id.rv_scene)
         tvCancel = findViewById(R.id.tv_cancel)
-        adapter = SceneAdapter(list!!)
+        adapter = SceneAdapter(list.orEmpty().toMutableList())
     }
 
     class Builder(val context: Context) {
@@ -77,11 +77,6 @@ class SceneDialog : Dialog {
                     onCancelClickListener!!.onClick(dialog)
                 }
             }
-            if (onSelectClickListener != null) {
-                dialog.adapter?.setOnItemClickListener { _, _, position ->
-                    onSelectClickListener!!.onClick(dialog, list!![position])
-                }
-            }
             // With a null or empty list, no layout manager or adapter is set, so the list area
             // stays blank.
             if (!list.isNullOrEmpty()) {
@@ -96,6 +91,11 @@ class SceneDialog : Dialog {
                 // reach it. Indexes still match, because the copy keeps the same order.
                 dialog.adapter = SceneAdapter(list!!.toMutableList())
                 dialog.rvScene?.setAdapter(dialog.adapter)
+            }
+            if (onSelectClickListener != null) {
+                dialog.adapter?.setOnItemClickListener { _, _, position ->
+                    onSelectClickListener!!.onClick(dialog, list!![position])
+                }
             }
             return dialog
         }
