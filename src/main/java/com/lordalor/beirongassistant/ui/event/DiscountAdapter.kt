@@ -62,7 +62,7 @@ class DiscountAdapter :
          * The shared session list is refilled on every bind, and each session's type and selection
          * are recomputed from the current time.
          */
-        sessionList.clear()
+        val sessionList = mutableListOf<EventModel.MsBeginTime>()
         sessionList.addAll(item!!.msBeginTimeList)
         //计算各场次状态
         sessionList.forEach {
@@ -108,7 +108,7 @@ class DiscountAdapter :
             for (i in sessionList.indices) {
                 sessionList[i].isSelect = position == i
             }
-            sessionsAdapter.notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
             //调用选择场次后的方法 加载活动数据
             setReport(sessionList[position],holder, item)
         }
@@ -232,8 +232,10 @@ class DiscountAdapter :
         }
         // A new report adapter is created each time a session is selected, so the click listener
         // below is attached to this fresh instance only.
-        discountReportAdapter = DiscountReportAdapter()
+        val discountReportAdapter = DiscountReportAdapter()
+        val discountReportList = mutableListOf<EventModel.HuoDongMiaoShaVo>()
         discountReportAdapter.session = session
+        discountReportAdapter.submitList(discountReportList)
         val layoutManager = GridLayoutManager(context, 2)
         holder.binding.rvEventDiscount.layoutManager = layoutManager
         holder.binding.rvEventDiscount.adapter = discountReportAdapter
@@ -258,7 +260,7 @@ class DiscountAdapter :
             holder.binding.tvName.setText(vo.templateName)
             holder.binding.tvNumber.setText("限量${vo.showNum}份")
             holder.binding.tvOriginalPrice.setText("¥${vo.salePrice}")
-            holder.binding.tvOriginalPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+            holder.binding.tvOriginalPrice.paintFlags = holder.binding.tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             when (session.type) {
                 0 -> {  //已结束
                     // An ended session shows a full-width empty bar, 0 of 10, next to a fixed 0%
@@ -342,16 +344,13 @@ class DiscountAdapter :
                         calendar[Calendar.HOUR_OF_DAY] = session.hour
                         calendar[Calendar.MINUTE] = session.minutes
                         calendar[Calendar.SECOND] = 0
-                        remind(calendar.timeInMillis)
-                        //更新
-                        holder.binding.tvNext.setText("已设置")
-                        holder.binding.tvNext.setBackgroundResource(R.mipmap.back_event_remind_set)
                         // The reminder is tied to the session start, which all items share. So
-                        // when there are grid items, all of them are marked as reminded too.
-                        if (item.huoDongMiaoShaVoList.drop(1).isNotEmpty()){
-                            discountReportList.forEach {
-                                it.type = 1
-                            }
+                        // once the event is written, all of them are marked as reminded.
+                        remind(calendar.timeInMillis) {
+                            //更新
+                            holder.binding.tvNext.setText("已设置")
+                            holder.binding.tvNext.setBackgroundResource(R.mipmap.back_event_remind_set)
+                            item.huoDongMiaoShaVoList.forEach { it.type = 1 }
                             discountReportAdapter.notifyDataSetChanged()
                         }
                     }
@@ -394,17 +393,14 @@ class DiscountAdapter :
                     calendar[Calendar.HOUR_OF_DAY] = session.hour
                     calendar[Calendar.MINUTE] = session.minutes
                     calendar[Calendar.SECOND] = 0
-                    remind(calendar.timeInMillis)
-                    //更新
-                    holder.binding.tvNext.setText("已设置")
-                    holder.binding.tvNext.setBackgroundResource(R.mipmap.back_event_remind_set)
-                    // The reminder is for the shared session start, so every grid item is marked
-                    // as set, and the top-card button is updated as well.
-                    if (item.huoDongMiaoShaVoList.drop(1).isNotEmpty()){
+                    // The reminder is for the shared session start, so once the event is written
+                    // every item is marked as set, and the top-card button is updated as well.
+                    remind(calendar.timeInMillis) {
+                        //更新
+                        holder.binding.tvNext.setText("已设置")
+                        holder.binding.tvNext.setBackgroundResource(R.mipmap.back_event_remind_set)
                         //标记为已设置提醒
-                        discountReportList.forEach {
-                            it.type = 1
-                        }
+                        item.huoDongMiaoShaVoList.forEach { it.type = 1 }
                         discountReportAdapter.notifyDataSetChanged()
                     }
                 }
@@ -419,7 +415,7 @@ class DiscountAdapter :
                     //记录
                     if (!discount.msOrderId.isNullOrEmpty()) {
                         if (onDiscountAdapterClickListener != null) {
-                            onDiscountAdapterClickListener!!.onRecord(400061, item.huoDongMiaoShaVoList[0].templateId.toString())
+                            onDiscountAdapterClickListener!!.onRecord(400061, discount.templateId.toString())
                         }
                         val intent = Intent(context, ReportQueryActivity::class.java)
                         intent.putExtra("templateId", discount.templateId.toString())
@@ -432,7 +428,7 @@ class DiscountAdapter :
 
     }
 
-    private fun remind(startTime: Long) {
+    private fun remind(startTime: Long, onWritten: () -> Unit = {}) {
         // Without a foreground activity there is nothing to host the dialog, so no reminder is
         // written.
         val topActivity = ActivityUtils.getTopActivity()
@@ -447,6 +443,7 @@ class DiscountAdapter :
                     // is granted. A partial grant shows the same toast as a denial.
                     if (all) {
                         writeCalendar(startTime)
+                        onWritten()
                     } else {
                         ToastUtil.showToast(context, "日历权限被拒绝，请开启权限")
                     }
