@@ -50,7 +50,7 @@ class DiscountReportAdapter : BaseQuickAdapter<EventModel.HuoDongMiaoShaVo, Disc
         holder.binding.tvName.text=item.templateName
         holder.binding.tvOriginalPrice.text="¥"+item.salePrice
         /*-------实现贯穿C位(删除线)-------*/
-        holder.binding.tvOriginalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        holder.binding.tvOriginalPrice.paintFlags = holder.binding.tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         
         // getEventType reads SharedPreferences and may query the calendar on every call, and it is
         // called here and again just below.
@@ -110,7 +110,7 @@ class DiscountReportAdapter : BaseQuickAdapter<EventModel.HuoDongMiaoShaVo, Disc
                 if (totalNum > 0 && stockNum > 0) { //进度条中间的文字显示
                     // The percentage is rounded down. Example: stock 37 of total 120 gives 30.83,
                     // shown as "剩余30%".
-                    val result: Double = stockNum.toFloat() / totalNum * 100.0
+                    val result: Double = stockNum * 100.0 / totalNum
                     //剩余%
                     try {
                         holder.binding.tvNumber.text =
@@ -152,7 +152,7 @@ class DiscountReportAdapter : BaseQuickAdapter<EventModel.HuoDongMiaoShaVo, Disc
                         try {
                             holder.binding.vNumber.max =  totalNum
                             holder.binding.vNumber.progress =  stockNum
-                            val result: Double = stockNum.toFloat() / totalNum * 100.0
+                            val result: Double = stockNum * 100.0 / totalNum
                             holder.binding.tvNumber.text=
                                 "剩余" + BigDecimal(result).setScale(0, RoundingMode.DOWN)+"%"
                         } catch (e:Exception) {
