@@ -387,9 +387,9 @@ class EventActivity : BaseActivity<ActivityEventBinding>() {
             }
             sessionsAdapter.submitList(msBeginTimeList)
 
-            // A default is picked only when nothing is selected, so the user's choice survives
-            // refreshes.
-            if (sessionsAdapter.selectIndex == -1)
+            // A default is picked only when nothing is selected or the kept index no longer fits,
+            // so the user's choice survives refreshes.
+            if (sessionsAdapter.selectIndex == -1 || sessionsAdapter.selectIndex >= msBeginTimeList.size)
                 sessionsAdapter.selectIndex = getDefaultIndex(msBeginTimeList, data.duration)
 
             binding.rvSessions.scrollToPosition(sessionsAdapter.selectIndex)
@@ -405,9 +405,8 @@ class EventActivity : BaseActivity<ActivityEventBinding>() {
             }
         }
 
-        // Needs a non-empty session list and a selected index still inside it; an index kept from
-        // an earlier, longer list throws here.
-        discountReportAdapter.session = data.msBeginTimeList[sessionsAdapter.selectIndex]
+        // An empty session list leaves no session selected.
+        discountReportAdapter.session = data.msBeginTimeList.getOrNull(sessionsAdapter.selectIndex)
         discountReportAdapter.duration = data.duration
         // An even count fills the two-column grid exactly, so there is no top card. With an odd
         // count the first item becomes the top card and the rest fill whole rows, e.g. 5 items
@@ -434,7 +433,7 @@ class EventActivity : BaseActivity<ActivityEventBinding>() {
         // keep it.
         binding.tvNumber.text = "限量${topEventData?.showNum}份"
         binding.tvOriginalPrice.text = "¥${topEventData?.salePrice}"
-        binding.tvOriginalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvOriginalPrice.paintFlags = binding.tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         when (discountReportAdapter.getEventType(
             topEventData?.own ?: false,
@@ -502,7 +501,7 @@ class EventActivity : BaseActivity<ActivityEventBinding>() {
                     try {
                         // Remaining share, truncated toward zero: 37 in stock of 120 gives 30.83,
                         // shown as 30%.
-                        val percentage: Double = (progress.toFloat() / max) * 100.0
+                        val percentage: Double = progress * 100.0 / max
 
                         val bean =
                             BigDecimal(percentage)
@@ -543,7 +542,7 @@ class EventActivity : BaseActivity<ActivityEventBinding>() {
                             binding.vNumber.setMax(max)
                             binding.vNumber.progress = progress
                             val percentage: Double =
-                                (progress.toFloat() / max) * 100.0
+                                progress * 100.0 / max
 
                             val bean = BigDecimal(percentage).setScale(0, RoundingMode.DOWN)
                             binding.tvNumber.text = "剩余$bean%"

@@ -2,6 +2,7 @@ package com.lordalor.beirongassistant.ui.event
 
 import android.content.Intent
 import android.widget.TextView
+import com.google.gson.JsonParser
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
 import com.lordalor.beirongassistant.ui.dialog.SplicingSuccessDialog
@@ -54,6 +55,20 @@ class EventActivityTest {
         StandIn.waitFor { server.last("mobile/hd/ms")?.query?.get("msId") == "ms3" && last().text.toString() == "已抢完" }
 
         assertEquals("已抢完", last().text.toString())
+    }
+
+    @Test
+    fun theTopReportShowsTheShareLeftExactly() {
+        var left: Int
+        do { // others grab it until a share is left that a float quotient misses, e.g. 48 of 50: 95.99…%
+            val other = Customer.signIn(app)
+            left = JsonParser.parseString(Customer.post("mobile/hd/ms?hdId=hd-ms&msId=ms1&userId=$other", "{}", other))
+                .asJsonObject["data"].asJsonObject["stockNum"].asInt
+        } while ((left.toFloat() / 50 * 100.0).toInt() == left * 2)
+        Customer.signIn(app)
+        val activity = open()
+
+        assertEquals("剩余${left * 2}%", activity.binding.tvNumber.text.toString())
     }
 
     @Test
