@@ -19,7 +19,7 @@ data class EventModel(
         val terminal: String,
         val type: String,
         val typeDesc: String
-    )
+    ) : Serializable
 
     data class MsDetail(
         val beginTime: String,
@@ -34,7 +34,7 @@ data class EventModel(
         val type: String,
         val typeDesc: String,
         val duration: Int
-    )
+    ) : Serializable
 
     data class HuoDongPingDanVo(
         val creatorDiscount: String,
@@ -69,7 +69,7 @@ data class EventModel(
         val totalNum: Int,
         val userClick: Boolean,
         var type: Int
-    )
+    ) : Serializable
 
     /**
      * The properties are var, so changing one after the object is placed in a HashSet or used as a
@@ -80,7 +80,7 @@ data class EventModel(
         var minutes: Int,
         var type: Int = 0,
         var isSelect: Boolean
-    ){
+    ) : Serializable {
         /**
          * Declared outside the constructor, so equals, hashCode, toString and copy ignore it; a
          * copy always starts with isLast false.
