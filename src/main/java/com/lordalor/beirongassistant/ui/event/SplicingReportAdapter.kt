@@ -32,8 +32,9 @@ class SplicingReportAdapter : BaseQuickAdapter<EventModel.HuoDongPingDanVo, Spli
         holder.binding.tvDiscount.text = "限时\n${item.creatorDiscount}折"
         holder.binding.tvPrice.text = "¥" + item.creatorDiscountPrice.toString()
         holder.binding.tvOriginalPrice.text = "¥" + item.salePrice.toString()
-        // Assigning paintFlags replaces every other paint flag, leaving only strike-through.
-        holder.binding.tvOriginalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through while keeping the other paint flags.
+        holder.binding.tvOriginalPrice.paintFlags =
+            holder.binding.tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         // Both labels are set because holders are recycled and would otherwise keep the previous
         // row's text.
         if (item.pdLoading) {
