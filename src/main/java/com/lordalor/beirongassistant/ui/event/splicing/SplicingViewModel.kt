@@ -55,9 +55,12 @@ class SplicingViewModel:BaseViewModel() {
             withContext(Dispatchers.IO) {
                 // The application context ties the load to the app's lifetime, so it is not
                 // cancelled when a screen stops.
-                val bitmap =
+                val bitmap = try {
                     Glide.with(BaseContext.appContext).asBitmap().load(imageUrl).submit(100, 100)
                         .get()
+                } catch (e: Exception) {
+                    return@withContext
+                }
                 // LiveData.value may only be set on the main thread; setting it from an IO thread
                 // would throw.
                 withContext(Dispatchers.Main) {
