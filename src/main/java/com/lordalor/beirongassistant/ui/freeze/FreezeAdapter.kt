@@ -34,8 +34,7 @@ class FreezeAdapter : BaseQuickAdapter<FreezeModel.Record, FreezeAdapter.VH>() {
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: VH, position: Int, item: FreezeModel.Record?) {
         holder.binding.tvPrice.text = "金额：${if (amountVisible) item?.money else moneyMask}"
-        // Only statuses 1 and 2 set the status and appeal views; other values leave them as last
-        // bound.
+        // Only statuses 1 and 2 set the status and appeal views; other values clear them.
         when (item?.status) {
             1 -> {
                 holder.binding.tvStatus.text = "已冻结"
@@ -51,6 +50,13 @@ class FreezeAdapter : BaseQuickAdapter<FreezeModel.Record, FreezeAdapter.VH>() {
                 holder.binding.tvStatus.setBackgroundResource(R.drawable.shape_ffeeda_4dp)
                 holder.binding.tvAppeal.text = "等待审核"
                 holder.binding.tvAppeal.setBackgroundResource(R.drawable.shape_d0d3d9_16dp)
+            }
+
+            else -> {
+                holder.binding.tvStatus.text = ""
+                holder.binding.tvStatus.setBackgroundResource(0)
+                holder.binding.tvAppeal.text = ""
+                holder.binding.tvAppeal.setBackgroundResource(0)
             }
         }
         // Both dates are numeric strings converted with toLong; a null item or date throws here.
