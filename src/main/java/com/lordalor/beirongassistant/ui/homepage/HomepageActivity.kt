@@ -159,6 +159,7 @@ class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
                 }
             }
         }, { error ->
+            dismissLoading()
             showToast(this, error.message ?: "")
         })
     }
@@ -170,7 +171,7 @@ class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
         val sps =
             SpUtils.getString(this, "examineType", "")
         LogUtils.e("是否开启内购==$sps")
-        if (!sps.isNullOrEmpty() || sps == "1") {
+        if (sps == "1") {
             return
         } else {
             LogUtils.e("是否开启内购==" + "是否继续下面的代码")
@@ -474,12 +475,16 @@ class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
         getUserData()
     }
 
+    private var oceanFlagObserved = false
+
     @Subscribe
     fun juliang(event: JuliangEvent) {
         Handler(Looper.getMainLooper()).post {
             runBlocking {
                 launch {
                     recordClickViewModel.reportOceanFlag(moneyssssss) { }
+                    if (oceanFlagObserved) return@launch
+                    oceanFlagObserved = true
                     recordClickViewModel.reportOceanFlag.observe(this@HomepageActivity) { reportOceanFlag ->
                         if (reportOceanFlag.data.reportFlag) {
                             LogUtils.d("开始上报")
@@ -526,6 +531,7 @@ class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
                     }
                 }
             }, { error ->
+                dismissLoading()
                 showToast(this, error.message ?: "")
             })
         } else {
