@@ -113,9 +113,9 @@ public final class MonthPerformanceChartHelper {
         }
 
         mChart.invalidate();
-        // On a chart that already holds data, only the entry values of the two data sets are
-        // swapped. Axis range, label formatter, marker and listener keep the setup from the first
-        // fill. Index 1 exists because the else branch always builds exactly two sets.
+        // On a chart that already holds data, the entry values of the two data sets, the axis
+        // maximum, the label formatter and the marker values are refreshed. The listener keeps the
+        // setup from the first fill. Index 1 exists because the else branch always builds exactly two sets.
         if (mChart.getData() != null && mChart.getData().getDataSetCount() > 0) {
             LineDataSet set1 = (LineDataSet) mChart.getData().getDataSetByIndex(0);
 
@@ -124,6 +124,14 @@ public final class MonthPerformanceChartHelper {
             LineDataSet set2 = (LineDataSet) mChart.getData().getDataSetByIndex(1);
 
             set2.setValues(sjxsjds);
+            mChart.getXAxis().setValueFormatter(new ValueFormatter() {
+                @Override
+                public String getFormattedValue(float value) {
+                    return days.get((int) value);
+                }
+            });
+            mChart.getXAxis().setAxisMaximum(daysInMonth - 1);
+            ((LineMarkerView) mChart.getMarker()).setValue(sjxsjdsj);
 
 
             // Money is plotted on the left axis and item count on the right axis, so the two
@@ -252,10 +260,10 @@ public final class MonthPerformanceChartHelper {
         /**
          * 给节点赋值
          */
-        mChart.highlightValue(new Highlight(sjxsjds.size() - 1, 0, 0));// 给图标中默认选中最后一个点
+        mChart.highlightValue(new Highlight(sjxsjds.isEmpty() ? -1 : sjxsjds.get(sjxsjds.size() - 1).getX(), 0, 0));// 给图标中默认选中最后一个点
 
         // Reports the last entry of the count series, so y is an item count, not money.
-        if (onSingleTapListener != null) {
+        if (onSingleTapListener != null && !sjxsjds.isEmpty()) {
             onSingleTapListener.onSingleTap((int) sjxsjds.get(sjxsjds.size() - 1).getX(), sjxsjds.get(sjxsjds.size() - 1).getY());
         }
     }
@@ -426,8 +434,8 @@ public final class MonthPerformanceChartHelper {
          */
         mChart.highlightValue(new Highlight(sjxsjds.size() - 1, 0, 0));// 给图标中默认选中最后一个点
 
-        // An empty datas list makes get(-1) throw when a listener is set.
-        if (onSingleTapListener != null) {
+        // An empty datas list has no last point to report.
+        if (onSingleTapListener != null && !sjxsjds.isEmpty()) {
             onSingleTapListener.onSingleTap((int) sjxsjds.get(sjxsjds.size() - 1).getX(), sjxsjds.get(sjxsjds.size() - 1).getY());
         }
     }
