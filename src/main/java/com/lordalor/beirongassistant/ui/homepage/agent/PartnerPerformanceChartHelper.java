@@ -206,9 +206,9 @@ public final class PartnerPerformanceChartHelper {
                 Log.e(TAG, "NothingSelected");
             }
         });
-        // Highlights x = number of bar entries minus one. Passing false skips the selection
+        // Highlights the x of the last bar entry. Passing false skips the selection
         // listener, so the callback below is called directly instead.
-        Highlight highlight = new Highlight(labelMonthBarEntry.size() - 1, 0, 0);
+        Highlight highlight = new Highlight(labelMonthBarEntry.isEmpty() ? -1 : labelMonthBarEntry.get(labelMonthBarEntry.size() - 1).getX(), 0, 0);
         highlight.setDataIndex(0);
         mChart.highlightValue(highlight, false);
         // With no bar entries nothing is reported. Otherwise the last bar's x and money value go
