@@ -79,7 +79,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         // The home popup is shown straight away when no "download" value is stored or when the
         // update prompt has already been shown. Otherwise the version check runs first, and the
-        // popup only appears after its dialog is cancelled.
+        // popup appears after its dialog is cancelled, or once the check offers no update.
         val download = SpUtils.getString(BaseContext.appContext, "download", "")
         if (download.isNullOrEmpty()) {
             bannerDialog()
@@ -192,12 +192,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             dismissLoading()
             if (it.code != 200 || it.data == null) {
                 showToast(it.msg)
+                bannerDialog()
                 return@observe
             }
-            // Only a newer server versionCode with status 0 opens the update dialog. An equal or
-            // older version does nothing.
+            // Only a newer server versionCode with status 0 opens the update dialog. Otherwise the
+            // home popup is shown directly.
             if (it.data.versionCode > VersionUtil.getVersionCode(requireContext()) && it.data.status == 0) {
                 showVersionDia(it.data)
+            } else {
+                bannerDialog()
             }
         }
 
