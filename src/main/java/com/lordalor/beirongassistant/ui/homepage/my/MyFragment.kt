@@ -541,9 +541,10 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
             // The loading dialog is dismissed before the code check, so it also closes when the
             // request returns a non-200 code.
             dismissLoading()
+            binding.smartRefresh.isRefreshing = false
             if (it.code != 200) return@getUserInfo
             setUIData(it.data)
-        }, { })
+        }, { binding.smartRefresh.isRefreshing = false })
     }
 
 
