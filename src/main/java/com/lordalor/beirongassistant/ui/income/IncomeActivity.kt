@@ -52,13 +52,15 @@ class IncomeActivity : BaseActivity<ActivityIncomeBinding>() {
 
     override fun initData() {
         showLoading()
-        // An empty userId is sent when none is stored. On failure only a toast is shown.
+        // An empty userId is sent when none is stored. On failure a toast is shown and the
+        // loading dialog is dismissed.
         incomeViewModel.getIncomeMoneyDetail(
             incomeRequest = IncomeRequest(SpUtils.getString(this, "userId", ""))
         ) { fail ->
             showToast(this, fail.message ?: "")
+            dismissLoading()
         }
-        // The loading dialog is dismissed only here, when a result arrives.
+        // The loading dialog is also dismissed here, when a result arrives.
         incomeViewModel.incomeModel.observe(this) { success ->
             binding.tvAllIncome.text = success.totalBonusMoney//总收入
             binding.tvDay.text = success.todayBonusMoney//当日收入
