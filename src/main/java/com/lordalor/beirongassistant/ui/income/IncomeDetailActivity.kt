@@ -233,12 +233,13 @@ class IncomeDetailActivity : BaseActivity<ActivityIncomeDetailBinding>() {
         if (typeModels.isEmpty()) return
         val labels = typeModels.map { typeLabel(it) }
         showListPopup(binding.tvFilterType, labels) { pos ->
+            val timeWasSet = !listRequest.startTime.isNullOrEmpty() || !listRequest.endTime.isNullOrEmpty()
             listRequest.startTime = ""
             listRequest.endTime = ""
             binding.tvFilterTime.text="自定义时间"
             val t = typeModels[pos]
             binding.tvFilterType.text = labels[pos]
-            if (filterType != t.type) {
+            if (filterType != t.type || timeWasSet) {
                 filterType = t.type
                 page = FIRST_PAGE
                 showLoading()
