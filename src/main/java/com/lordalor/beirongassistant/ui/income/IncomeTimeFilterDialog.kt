@@ -313,7 +313,7 @@ class IncomeTimeFilterDialog(
         if (suppressWheelSelectionCallback) return
         // Same yyyy-MM-dd shape as LocalDate.toString, which the string comparisons and
         // LocalDate.parse rely on.
-        val dateStr = String.format(Locale.getDefault(), "%04d-%02d-%02d", year, month, day)
+        val dateStr = String.format(Locale.ROOT, "%04d-%02d-%02d", year, month, day)
         // Any wheel edit makes the selection custom, so no chip stays highlighted.
         selectedPreset = PRESET_CUSTOM
         if (isEditingStart) startDate = dateStr else endDate = dateStr
