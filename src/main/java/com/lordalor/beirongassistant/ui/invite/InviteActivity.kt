@@ -122,6 +122,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
         binding.clTitle.ivBack.setOnClickListener { finish() }
         binding.llWechat.setOnClickListener {
             recordClick(400023, null)
+            if (!isImgReady()) return@setOnClickListener
             // type tells createShareImg what to do with the bitmap that arrives later through the
             // img observer.
             type = 0
@@ -132,12 +133,14 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
         }
         binding.llFriend.setOnClickListener {
             recordClick(400024, null)
+            if (!isImgReady()) return@setOnClickListener
             type = 1
             showLoading()
             inviteViewModel.getImg(imgList[binding.banner.adapter.getRealPosition(binding.banner.currentItem)])
         }
         binding.llSave.setOnClickListener {
             recordClick(400025, null)
+            if (!isImgReady()) return@setOnClickListener
             type = 2
             // Only saving and Alipay sharing check storage permission first; the WeChat buttons
             // fetch the image right away.
@@ -152,6 +155,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
         }
         //支付宝
         Click.viewClick(binding.tvZfb).subscribe {
+            if (!isImgReady()) return@subscribe
             type = 3
             if (AppPermissionHelper.isShareStorageHeavyGranted(this)) {
                 showLoading()
@@ -163,6 +167,8 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
             }
         }
     }
+
+    private fun isImgReady(): Boolean = binding.banner.adapter != null && imgList.isNotEmpty()
 
     private fun createShareImg(back: Bitmap) {
         dismissLoading()
