@@ -20,12 +20,13 @@ class InviteRecordViewModel : BaseViewModel() {
         launchApi(onError) {
             val userService = ApiProvider.get(URL.userUrl)
             val result = userService.getPageDetailAsync(inviteRecordRequest)
-            // Only a 200 code publishes records; any other code just shows a toast and calls
-            // neither onError nor the observers.
+            // Only a 200 code publishes records; any other code shows a toast and is passed to
+            // onError, without notifying the observers.
             if (result.code == 200) {
                 modelList.value = result.data.records
             } else {
                 ToastUtil.showToast(BaseContext.appContext, result.msg)
+                onError(IllegalStateException(result.msg))
             }
         }
     }
