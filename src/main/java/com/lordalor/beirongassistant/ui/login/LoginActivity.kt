@@ -268,6 +268,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     }
                 }
 
+            } else {
+                dismissLoading()
+                nextStep()
             }
         }, {
             // A failed user-info request still moves on, through nextStep with the default
@@ -426,7 +429,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         autoDispose(Click.viewClick(binding.tvLogin).subscribe {
             // Taps are ignored while the inputs are incomplete. The protocol check comes after the
             // input check, so its toast shows only once the inputs are complete.
-            if (isPhoneInput && (isCodeInput || isPasswordInput)) {
+            if (isPhoneInput && (if (isCodeLogin) isCodeInput else isPasswordInput)) {
                 if (isCheckProtocol) {
                     showLoading()
                     // The device UUID is generated once and persisted. Later logins reuse the
