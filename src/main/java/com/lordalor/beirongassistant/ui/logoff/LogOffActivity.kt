@@ -56,7 +56,9 @@ class LogOffActivity : BaseActivity<ActivityLogOffBinding>() {
 
     override fun initData() {
         showLoading()
-        getSmsCode()
+        if (userInfoViewModel.userInfoModel.value == null) {
+            getSmsCode()
+        }
 
         // Every user-info emission sends another SMS request, so each call to getSmsCode leads to
         // one code being sent.
@@ -114,7 +116,8 @@ class LogOffActivity : BaseActivity<ActivityLogOffBinding>() {
                         SpUtils.getString(this, "userId", "")!!
                     )
                 ) {
-                    Log.e("logOff", it.message!!)
+                    runOnUiThread { dismissLoading() }
+                    Log.e("logOff", it.message ?: "")
                 }
             }
         }
