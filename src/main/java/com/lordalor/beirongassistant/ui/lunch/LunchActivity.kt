@@ -178,9 +178,6 @@ class LunchActivity : BaseActivity<ActivityLunchBinding>() {
     }
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == REQUEST_PERMISSION_CODE && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            getOaid()
-        }
     }
 
 
@@ -417,6 +414,7 @@ class LunchActivity : BaseActivity<ActivityLunchBinding>() {
 
     override fun initEvent() {
         autoDispose(Click.viewClick(binding.tvSkip).subscribe {
+            timer?.cancel()
             getUserData()
         })
 
@@ -441,11 +439,11 @@ class LunchActivity : BaseActivity<ActivityLunchBinding>() {
         }
 
         override fun onInstall(install_params: HashMap<String?, String?>?, uri: Uri?) {
-            if (!install_params.isNullOrEmpty() || uri.toString().isNotEmpty()) {
+            if (!install_params.isNullOrEmpty() || (uri != null && uri.toString().isNotEmpty())) {
                 LogUtils.e("onInstall", "已匹配到新装参数" + uri)
 
 
-                if(uri.toString().isNotEmpty()){
+                if(uri != null && uri.toString().isNotEmpty()){
                     LogUtils.e("onInstall",uri.toString())
                     var onInstallUll=""
                     val splitStr=uri.toString().split("&")
@@ -508,6 +506,7 @@ class LunchActivity : BaseActivity<ActivityLunchBinding>() {
 
             CoroutineScope(Dispatchers.Main).launch {
                 val userInfo = RouteParser.getUserInfo(userid,this@LunchActivity)
+                RouteParser.dismissLoading()
                 if(userInfo.code==200){
                     if(userInfo.code==200){
                         if((userInfo.data as UserInfoModel).userType==2){
@@ -540,6 +539,8 @@ class LunchActivity : BaseActivity<ActivityLunchBinding>() {
                     }else{
                         nextIntent()
                     }
+                }else{
+                    nextIntent()
                 }
 
             }
@@ -742,6 +743,7 @@ class LunchActivity : BaseActivity<ActivityLunchBinding>() {
                         CoroutineScope(Dispatchers.Main).launch {
                             val getUserInfo: BaseModel<UserInfoModel> =
                                 RouteParser.getUserInfo(userid, this@LunchActivity)
+                            RouteParser.dismissLoading()
                             dismissLoading()
                             if (getUserInfo.code == 200) {
                                 dismissLoading()
@@ -797,7 +799,7 @@ class LunchActivity : BaseActivity<ActivityLunchBinding>() {
             }
         }
         }catch (e: Exception){
-
+            throw e
         }
 
     }
