@@ -72,9 +72,9 @@ class PartnerDetailActivity : BaseActivity<ActivityPartnerDetailBinding>() {
         // 优先用列表整行的 companyCode，为空时回退 Intent id
         val uid = partnerRow?.companyCode?.takeIf { it.isNotBlank() }
             ?: intent.getStringExtra("id").orEmpty()
-        // If partnerRow is null, this assigns the text "null", which is not blank, so the isBlank
-        // check in initData passes and requests go out with that id.
-        partnerUserId = partnerRow?.userId.toString()
+        // If partnerRow or its userId is null, this falls back to uid, and a blank result is
+        // caught by the isBlank check in initData.
+        partnerUserId = partnerRow?.userId?.toString() ?: uid
 
         applyTrend7Day()
         bindHeaderFromIntent()
@@ -136,7 +136,7 @@ class PartnerDetailActivity : BaseActivity<ActivityPartnerDetailBinding>() {
         val id = partnerRow?.companyCode?.takeIf { it.isNotBlank() }
             ?: intent.getStringExtra("id").orEmpty()
         binding.tvPartnerNameId.text =
-            "${name.ifBlank { "—" }} (ID: ${partnerRow?.companyCode?.ifBlank { "—" }})"
+            "${name.ifBlank { "—" }} (ID: ${id.ifBlank { "—" }})"
 
         val invite = partnerRow?.inviteDateStr ?: intent.getStringExtra("inviteDateStr")
         binding.tvPartnerInvite.text = if (!invite.isNullOrBlank()) {
@@ -175,7 +175,7 @@ class PartnerDetailActivity : BaseActivity<ActivityPartnerDetailBinding>() {
     private fun bindPcIncomeHeader(d: PcIncomeStatVo, intentNameFallback: String?) {
         val name = d.companyName?.takeIf { it.isNotBlank() } ?: intentNameFallback.orEmpty()
         binding.tvPartnerNameId.text =
-            "${name.ifBlank { "—" }} (ID: ${d.companyCode?.ifBlank { "—" }})"
+            "${name.ifBlank { "—" }} (ID: ${d.companyCode.orEmpty().ifBlank { "—" }})"
 
         Glide.with(this)
             .load(URL.imageUrl + d.logo)
@@ -275,10 +275,10 @@ class PartnerDetailActivity : BaseActivity<ActivityPartnerDetailBinding>() {
         } else {
             clearStartIcon(tv)
         }
-        // A period of "-" is shown alone. Otherwise only "up" gets a sign: up with "12.5" shows
+        // A blank period or "-" shows "-" alone. Otherwise only "up" gets a sign: up with "12.5" shows
         // "+12.5%", and down with "3" shows "3%".
-        tv.text = if (period == "-") {
-            period
+        tv.text = if (period.isNullOrBlank() || period == "-") {
+            "-"
         } else {
             val prefix = if (trend == "up") "+" else ""
             "$prefix$period%"

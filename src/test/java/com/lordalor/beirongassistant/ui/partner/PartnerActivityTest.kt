@@ -41,6 +41,7 @@ class PartnerActivityTest {
         StandIn.waitFor { detail.binding.tvStatPromoteTotal.text.toString() == "2" && detail.binding.tvChart1ReportValue.text.toString() == "2" }
 
         assertEquals("2", detail.binding.tvChart1ReportValue.text.toString())
+        assertEquals("-", detail.binding.tvChart1ReportChain.text.toString()) // the stand-in sends no change to the last period
     }
 
     /** Opens [anchor]'s list and picks the entry that starts with [text]. */
