@@ -139,6 +139,8 @@ class PartnerDetailTrendChartHelper {
             gridColor = Color.parseColor("#f1f2f4")
             setDrawAxisLine(false)
             axisMinimum = 0f
+            granularity = 1f
+            isGranularityEnabled = true
             valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String = value.toInt().toString()
             }
