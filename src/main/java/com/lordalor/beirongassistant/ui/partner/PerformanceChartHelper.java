@@ -103,10 +103,17 @@ public final class PerformanceChartHelper {
             }
         }
 
-        // On later calls only the points of the first data set are replaced. Axis bounds, labels,
-        // marker and listeners set on the first call stay as they were.
+        // On later calls the points of the first data set are replaced and the x axis labels and
+        // maximum follow the new month. Marker and listeners set on the first call stay as they were.
         if (mChart.getData() != null && mChart.getData().getDataSetCount() > 0) {
             ((LineDataSet) mChart.getData().getDataSetByIndex(0)).setValues(labelMonnthLineEntry);
+            mChart.getXAxis().setValueFormatter(new ValueFormatter() {
+                @Override
+                public String getFormattedValue(float value) {
+                    return days.get((int) value);
+                }
+            });
+            mChart.getXAxis().setAxisMaximum(daysInMonth - 1);
             mChart.getData().notifyDataChanged();
             mChart.notifyDataSetChanged();
         } else {
