@@ -42,6 +42,7 @@ public final class ReportChartHelper {
     private int iEntry;
     private float valEntry;
     private int daysInMonth;
+    private List<String> mDays;
 
     private LineChart mChart;
 
@@ -95,6 +96,7 @@ public final class ReportChartHelper {
         // sets daysInMonth, which the x-axis setup below reads, so it has to come first.
         final List<String> days = getDaysInMonth(Integer.parseInt(DateUtil.getDateToString(Long.parseLong(dayDetailList.get(0).getDate()), "yyyy")),
                 Integer.parseInt(DateUtil.getDateToString(Long.parseLong(dayDetailList.get(0).getDate()), "MM")));
+        mDays = days;
 
 
         ArrayList<Entry> valueList = new ArrayList<Entry>();
@@ -113,10 +115,11 @@ public final class ReportChartHelper {
             }
         }
 
-        // On later calls only the values are replaced. The axis, label formatter, marker and
-        // listener set in the else branch stay as they were first configured.
+        // On later calls the values and the x-axis length are replaced, and the labels follow the
+        // latest month. The marker and listener set in the else branch stay as first configured.
         if (mChart.getData() != null && mChart.getData().getDataSetCount() > 0) {
             ((LineDataSet)(mChart.getData().getDataSetByIndex(0))).setValues(valueList);
+            mChart.getXAxis().setAxisMaximum(daysInMonth - 1);
 
             mChart.getData().notifyDataChanged();
             mChart.notifyDataSetChanged();
@@ -151,8 +154,8 @@ public final class ReportChartHelper {
                 public String getFormattedValue(float value) {
                     // The axis position is cast to a list index, so 4 shows as "3.5". The axis
                     // limits below keep it within 0 to daysInMonth - 1.
-                    if (days.get((int) value) != null) {
-                        return days.get((int) value);
+                    if (mDays.get((int) value) != null) {
+                        return mDays.get((int) value);
                     } else {
                         return "0";
                     }
