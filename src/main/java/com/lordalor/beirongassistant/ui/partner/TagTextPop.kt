@@ -36,14 +36,14 @@ class TagTextPop(
         recyclerView.layoutManager = LinearLayoutManager(context)
 
         // 去掉TextView中已包含的标签
-        dataList.removeAll {
-            // This mutates the caller's list. The match is by substring, so a name contained in a
-            // longer tag already in the text is also removed.
-            textView.text.toString().trim().contains(it.showName)
+        // Longer names are matched first, so a name only found inside a longer tag is kept.
+        val usedNames = findUsedNames(textView.text.toString().trim())
+        val shownList = dataList.filterNotTo(ArrayList()) {
+            usedNames.contains(it.showName)
         }
 
         recyclerView.adapter = adapter
-        adapter.submitList(dataList)
+        adapter.submitList(shownList)
         // Position indexes the filtered list, not the original one passed in.
         adapter.setOnItemClickListener { _, _, position ->
             val selectedItem = adapter.items[position] as StatStatusModel
@@ -66,6 +66,18 @@ class TagTextPop(
             setOnDismissListener {
             }
         }
+    }
+
+    private fun findUsedNames(text: String): Set<String> {
+        var rest = text
+        val found = HashSet<String>()
+        dataList.map { it.showName }.sortedByDescending { it.length }.forEach { name ->
+            if (rest.contains(name)) {
+                found.add(name)
+                if (name.isNotEmpty()) rest = rest.replace(name, "\u0000")
+            }
+        }
+        return found
     }
 
     fun show() {
