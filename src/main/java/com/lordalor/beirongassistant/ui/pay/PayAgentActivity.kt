@@ -56,8 +56,8 @@ class PayAgentActivity : BaseActivity<ActivityPayAgentBinding>() {
 
     fun getUserData(){
         userInfoViewModel.getUserInfo({
-            if (it.code != 200) return@getUserInfo
             dismissLoading()
+            if (it.code != 200) return@getUserInfo
             binding.tvBalance.text = "可提现余额（剩余¥${it.data.availableMoney}）"
             setProtocol(it.data.userMobile)
             setBalance(it.data.availableMoney)
@@ -80,6 +80,7 @@ class PayAgentActivity : BaseActivity<ActivityPayAgentBinding>() {
             getAppPayConfig()
         }, {
             LogUtils.e("getUserInfo", it.message?:"")
+            dismissLoading()
         })
     }
 
@@ -87,6 +88,7 @@ class PayAgentActivity : BaseActivity<ActivityPayAgentBinding>() {
         showLoading()
         becomeSuperAgentViewModel.getSysDict(SystemDictRequest("SUPERAGENTS_ANNUAL_FEE")){
             LogUtils.e("getSysDict", it.message?:"")
+            dismissLoading()
         }
         // This is the start of the load chain: fee loaded, then price set, then user info, then
         // pay config. getUserData relies on price being set here first.
@@ -97,6 +99,7 @@ class PayAgentActivity : BaseActivity<ActivityPayAgentBinding>() {
                 binding.tvPay.text = "立即申请${price}元/年"
                 getUserData()
             }else{
+                dismissLoading()
                 showToast(this, it1.msg)
             }
         })
@@ -175,6 +178,7 @@ class PayAgentActivity : BaseActivity<ActivityPayAgentBinding>() {
                         showLoading()
                         becomeSuperAgentViewModel.getBecomeSuperAgent(BecomeSuperAgentRequest(price!!, SpUtils.getString(this, "userId",""))) {
                             LogUtils.e("getBecomeSuperAgent", it.message?:"")
+                            dismissLoading()
                         }
                     }
                     2,3 ->{
@@ -248,7 +252,7 @@ class PayAgentActivity : BaseActivity<ActivityPayAgentBinding>() {
         private val mRef: WeakReference<PayAgentActivity> = WeakReference(activity)
 
         override fun handleMessage(msg: Message) {
-            val activity = mRef.get()
+            val activity = mRef.get() ?: return
             when(msg.what){
                 0 ->{
                     val obj = msg.obj as Map<String,String>
