@@ -69,6 +69,8 @@ class PayReportActivity : BaseActivity<ActivityPayReportBinding>() {
         //获取用户信息
         userInfoViewModel.getUserInfo({ userInfoModel: BaseModel<UserInfoModel> ->
             if (userInfoModel.code != 200) {
+                dismissLoading()
+                showToast(this, userInfoModel.msg)
                 return@getUserInfo
             }
             //获取贝壳余额
@@ -79,9 +81,10 @@ class PayReportActivity : BaseActivity<ActivityPayReportBinding>() {
                     userInfoId!!
                 )
             ) { e: Throwable ->
-                showToast(this, e.message!!)
+                dismissLoading()
+                showToast(this, e.message ?: "")
             }
-        },{})
+        },{ dismissLoading() })
 
         balanceViewModel.bkDetailModel.observe(
             this
