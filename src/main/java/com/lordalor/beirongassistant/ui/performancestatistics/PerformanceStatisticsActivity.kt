@@ -321,10 +321,10 @@ class PerformanceStatisticsActivity : BaseActivity<ActivityPerformanceStatistics
         } else {
             clearStartIcon(tv)
         }
-        // "-" is shown as is, with no percent sign. Only "up" gets an explicit "+". Any other
+        // A blank period or "-" shows "-", with no percent sign. Only "up" gets an explicit "+". Any other
         // trend shows the period exactly as it arrives.
         tv.text = when {
-            period == "-" -> period
+            period.isNullOrBlank() || period == "-" -> "-"
             trend == "up" -> "+$period%"
             trend == "down" -> "$period%"
             else -> "$period%"
