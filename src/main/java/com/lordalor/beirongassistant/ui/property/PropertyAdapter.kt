@@ -33,10 +33,12 @@ class PropertyAdapter(items: List<PropertyDetailModel.Record>) :
     override fun onBindViewHolder(holder: VH, position: Int, item: PropertyDetailModel.Record?) {
         holder.binding.tvName.text = item?.remark
         // createDate is parsed as epoch milliseconds. A non-numeric string throws here, and an
-        // empty one leaves the time text unset.
+        // empty one clears the time text.
         if (item?.createDate?.isNotEmpty() == true) {
             holder.binding.tvTime.text =
                 DateUtil.getDateToString(item.createDate!!.toLong(), "yyyy-MM-dd HH:mm")
+        } else {
+            holder.binding.tvTime.text = ""
         }
         // Any payWay outside 1 to 5 falls back to the account type. Only type 2 sets a label.
         when (item?.payWay) {
@@ -47,6 +49,8 @@ class PropertyAdapter(items: List<PropertyDetailModel.Record>) :
             5 -> holder.binding.tvStatus.text = "贝壳币"
             else -> if (item?.consumeAccountType == 2) {
                 holder.binding.tvStatus.text = "可提现余额"
+            } else {
+                holder.binding.tvStatus.text = ""
             }
         }
         if (type == 2) {
