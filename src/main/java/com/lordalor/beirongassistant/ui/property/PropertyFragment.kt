@@ -20,6 +20,7 @@ class PropertyFragment : BaseFragment<FragmentPropertyBinding>() {
 
     private var page = 1
     private val pageSize = 20
+    private var loadMoreFailed = false
 
     override fun initBinding(): FragmentPropertyBinding {
         return FragmentPropertyBinding.inflate(layoutInflater)
@@ -50,7 +51,8 @@ class PropertyFragment : BaseFragment<FragmentPropertyBinding>() {
                 }
 
                 override fun onFailRetry() {
-                    // Page is unchanged here because onError has already rolled it back.
+                    // onError rolled a failed load-more page back, so step forward to it again.
+                    if (loadMoreFailed) page++
                     getList()
                 }
 
@@ -112,7 +114,8 @@ class PropertyFragment : BaseFragment<FragmentPropertyBinding>() {
                 LogUtils.e("getPropertyModelList", it.message ?: "")
                 dismissLoading()
                 binding.smartRefresh.isRefreshing = false
-                if (page > 1) {
+                loadMoreFailed = page > 1
+                if (loadMoreFailed) {
                     // onLoad already advanced page, so step back after a failure. The retry, or
                     // the next scroll, then asks for the same page again.
                     page--
