@@ -78,13 +78,13 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>() {
         }
         adapter.setOnItemClickListener { adapter, v, pos: Int ->
             val model = adapter.items[pos] as RechargeModel
-            // At most one option stays highlighted, and tapping the highlighted one clears it.
-            // setSelect still takes the tapped option in both cases.
+            // At most one option stays highlighted, and tapping the highlighted one keeps it.
+            // setSelect takes the tapped option in both cases.
             adapter.items.forEachIndexed { index, one ->
                 one as RechargeModel
                 if (index == pos) {
                     if (one.isSelect) {
-                        one.isSelect = false
+                        one.isSelect = true
                     } else {
                         one.isSelect = true
                     }
