@@ -29,6 +29,7 @@ class CompleteReportFragment : BaseFragment<FragmentCompleteReportBinding>() {
     private val reportViewModel: ReportViewModel by viewModels()
     private var keyword: String? = null
     private val paging = PagingState(20)
+    private var failedPage = 1
     private var adapter = MyReportAdapter()
     private var position = -1
     private var isDelete = false
@@ -47,8 +48,8 @@ class CompleteReportFragment : BaseFragment<FragmentCompleteReportBinding>() {
         getReportList()
         reportViewModel.myReportList.observe(viewLifecycleOwner) {
             dismissLoading()
+            binding.smartRefresh.isRefreshing = false
             if (it.code == 200) {
-                binding.smartRefresh.isRefreshing = false
                 EventBus.getDefault().post(ReportEvent(Content.COMPLETE_REPORT, it.data.total, isDelete))
                 if (paging.isFirstPage()) {
                     adapter.submitList(it.data.records)
@@ -87,7 +88,9 @@ class CompleteReportFragment : BaseFragment<FragmentCompleteReportBinding>() {
             .setTrailingLoadStateAdapter(
                 object : TrailingLoadStateAdapter.OnTrailingListener {
                     override fun onFailRetry() {
-                        // Retry does not call next(), so it re-requests the page that failed.
+                        // Retry advances only if the error callback rolled the page back, so it
+                        // re-requests the page that failed.
+                        if (failedPage > paging.page) paging.next()
                         getList()
                     }
 
@@ -157,11 +160,11 @@ class CompleteReportFragment : BaseFragment<FragmentCompleteReportBinding>() {
             getReportList()
         }
         binding.tvNotice.setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) {
+            if (hasFocus || binding.editSearch.hasFocus()) {
                 return@setOnFocusChangeListener
             }
-            // Focus is pulled back to tvNotice whenever it leaves, keeping the focus set in
-            // initView.
+            // Focus is pulled back to tvNotice whenever it leaves for anything but the search
+            // field, keeping the focus set in initView.
             binding.tvNotice.requestFocus()
         }
     }
@@ -174,8 +177,11 @@ class CompleteReportFragment : BaseFragment<FragmentCompleteReportBinding>() {
     }
 
     private fun getList() {
-        reportViewModel.getQueryUserMyReportPage(paging.page, paging.pageSize, keyword, {
+        val requested = paging.page
+        reportViewModel.getQueryUserMyReportPage(requested, paging.pageSize, keyword, {
             dismissLoading()
+            binding.smartRefresh.isRefreshing = false
+            failedPage = requested
             // This undoes the next() from onLoad so paging stays on the last page that loaded.
             paging.rollback()
             PagingUiBinder.errorTrailing(helper, it)
@@ -200,6 +206,8 @@ class CompleteReportFragment : BaseFragment<FragmentCompleteReportBinding>() {
                     dialog.dismiss()
                     showLoading()
                     reportViewModel.deleteQueryUserReport(adapter.items[position].reportId ?: "") {
+                        dismissLoading()
+                        showToast(requireContext(), it.message ?: "")
                         LogUtils.e("deleteQueryUserReport", it.message)
                     }
                 }

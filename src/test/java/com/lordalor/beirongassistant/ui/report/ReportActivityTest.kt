@@ -3,6 +3,7 @@ package com.lordalor.beirongassistant.ui.report
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.loadState.LoadState
 import com.flyco.tablayout.SlidingTabLayout
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
@@ -55,6 +56,27 @@ class ReportActivityTest {
         StandIn.waitFor { tabs.getTitleView(1).text == "已完成报告(0份)" }
         assertEquals(true, done["deleted"])
         assertEquals(me, done["userId"])
+    }
+
+    @Test
+    fun aFirstPageThatFailedIsAskedForAgainOnRetry() {
+        Reports.login("13900000303", "companyAgentType" to 73, "availableMoney" to "100.00", company = true)
+        Reports.buy(18, "13700000304")
+        val f = open().supportFragmentManager.fragments.filterIsInstance<CompleteReportFragment>().single()
+        val shown = { rows(f).adapter!!.itemCount - 1 } // the rows, without the trailing load state
+        StandIn.waitFor { shown() > 0 }
+        val loaded = shown()
+        StandIn.pointAt("http://127.0.0.1:1/") // the server is out of reach for the reload
+        f.getReportList()
+        StandIn.waitFor { f.helper.trailingLoadState is LoadState.Error }
+        StandIn.pointAt(StandIn.server.host())
+
+        Reports.clickRow(rows(f), 0)
+        click(rows(f).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.load_more_load_fail_view))
+        StandIn.waitFor { shown() == loaded }
+
+        assertEquals(loaded, shown())
+        assertEquals(1, Reports.server.last("my-report/query-user/page").json.get("page").asInt)
     }
 
     @Test
