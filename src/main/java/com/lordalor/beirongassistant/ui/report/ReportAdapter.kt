@@ -128,9 +128,8 @@ class ReportAdapter : BaseQuickAdapter<ReportModel.Record, ReportAdapter.VH>() {
                         binding.tvDetail.text = ("重新获取")
                     }
                     binding.tvDelete.visibility = View.GONE
-                    // Unlike the dealer branch, createTime is shown here as its raw value, without
-                    // date formatting.
-                    binding.tvTime.text = "申请时间：${it.createTime}"
+                    // As in the dealer branch, createTime is shown here as a formatted date.
+                    binding.tvTime.text = "申请时间：${DateUtil.getDateToString(it.createTime!!.toLong(), "yyyy-MM-dd HH:mm:ss")}"
                     binding.tvCheck.visibility = View.GONE
                     if (it.personTemplateId != null) {
                         binding.qiyeLayout.visibility = View.VISIBLE
@@ -243,7 +242,7 @@ class ReportAdapter : BaseQuickAdapter<ReportModel.Record, ReportAdapter.VH>() {
             binding.tvPhone.text = ("手机号：${PhoneUtil.maskMobile(it.maskedMobile)}")
             // 查询价格：queryPrice
             if (!it.queryPrice.isNullOrEmpty()) {
-                binding.tvPrice.visibility = View.VISIBLE
+                binding.tvPrice.visibility = if (isComplete == true && it.queryType != 5) View.VISIBLE else View.GONE
                 binding.tvPrice.text = String.format("%.2f", it.queryPrice.toFloat())
             } else {
                 binding.tvPrice.visibility = View.GONE
