@@ -158,7 +158,7 @@ class ReportFragment : BaseFragment<FragmentReportBinding>() {
                     page, 20, keyword
                 )
             ) {
-                Log.e("getMyReportList", it.message!!)
+                Log.e("getMyReportList", it.message.toString())
             }
         } else {
 
