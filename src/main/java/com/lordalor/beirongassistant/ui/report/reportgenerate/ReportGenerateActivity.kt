@@ -126,8 +126,9 @@ class ReportGenerateActivity : BaseActivity<ActivityReportGenerateBinding>() {
         )
       ) {
         LogUtils.e(it.message)
-        // Failure only hides loading, and no toast is shown.
+        // Failure hides loading and shows a toast.
         dismissLoading()
+        showToast(this@ReportGenerateActivity, "生成报告失败，请稍后重试")
       }
     }
   }
