@@ -252,7 +252,8 @@ class ReportPushActivity : BaseActivity<ActivityReportPushBinding>() {
                 if (it.data.reportConfirmRequired == 0) {
                     binding.isConfirmRequiredFalse.isChecked = true
                     binding.tvValidTime.text =
-                        it.data.promotionLinkValidDays + "天" // 初始化有效期显示
+                        if (it.data.promotionLinkValidDays.isNullOrEmpty()) "长期有效"
+                        else it.data.promotionLinkValidDays + "天" // 初始化有效期显示
                 } else {
                     binding.isConfirmRequiredTrue.isChecked = true
                     binding.tvValidTime.text = "3天" // 初始化有效期显示
@@ -297,6 +298,15 @@ class ReportPushActivity : BaseActivity<ActivityReportPushBinding>() {
             } else {
                 showToast(it.msg)
             }
+        }
+        loginViewModel.smsCodeModel.observe(this) {
+            dismissLoading()
+            if (it.code == 200) {
+                MyTimerTask(60, binding.phoneLayout.getCode).run()
+            } else {
+                showToast(it.msg)
+            }
+
         }
     }
 
@@ -456,7 +466,7 @@ class ReportPushActivity : BaseActivity<ActivityReportPushBinding>() {
             // its id priority.
             if (validReport > 0) {
                 try {
-                    model = modelList.firstOrNull { it.enterprise.not() }
+                    model = modelList.firstOrNull { it.enterprise.not() } ?: modelList[0]
                     price = model?.salePrice
                     setReport()
                 } catch (e: Exception) {
@@ -477,15 +487,6 @@ class ReportPushActivity : BaseActivity<ActivityReportPushBinding>() {
                         SmsCodeRequest(phone, "IDENTIFICATION")
                     ) {
                         dismissLoading()
-                    }
-                    loginViewModel.smsCodeModel.observe(this) {
-                        dismissLoading()
-                        if (it.code == 200) {
-                            MyTimerTask(60, binding.phoneLayout.getCode).run()
-                        } else {
-                            showToast(it.msg)
-                        }
-
                     }
                 } else {
                     showToast("请输入正确的手机号")
