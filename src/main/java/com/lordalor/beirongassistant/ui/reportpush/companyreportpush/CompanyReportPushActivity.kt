@@ -320,7 +320,7 @@ class CompanyReportPushActivity : BaseActivity<ActivityCompanyReportPushBinding>
 
         Click.viewClick(binding.llPrice1).subscribe {
             recordClick(400014, "${model?.id}")
-            if (isHaveReport){
+            if (isHaveReport && model != null){
                 // Custom pricing needs permission from user info and agentMaxPrice strictly above
                 // internalPrice. Both are strings parsed as floats, so a non-numeric value throws
                 // NumberFormatException. If they are equal, the price cannot be edited.
@@ -384,7 +384,7 @@ class CompanyReportPushActivity : BaseActivity<ActivityCompanyReportPushBinding>
 
         Click.viewClick(binding.tvPush).subscribe {
             recordClick(400016, "${model?.id}")
-            if (isHaveReport){
+            if (isHaveReport && model != null){
                 // Extra clicks are ignored while the share dialog is open, so a second dialog is
                 // never stacked.
                 if (pushReportDialog?.isShowing == true){
