@@ -50,6 +50,8 @@ class InvalidLinkFragment : BaseFragment<FragmentLinkBinding>() {
                 }
 
                 override fun onFailRetry() {
+                    // 失败时页码已回滚，重试前恢复到失败的那一页
+                    if (body.page > paging.page) paging.next()
                     getData()
                 }
 
@@ -107,8 +109,10 @@ class InvalidLinkFragment : BaseFragment<FragmentLinkBinding>() {
         }
         effectiveLinkViewModel.batchDeleteModel.observe(viewLifecycleOwner) {
             dismissLoading()
-            // On code 200 the list is fetched again with the current page number.
+            // On code 200 paging is reset and the list is fetched again from page 1.
             if (it.code == 200){
+                paging.reset()
+                PagingUiBinder.resetTrailing(helper)
                 getData()
             }else{
                 showToast(it.msg)
