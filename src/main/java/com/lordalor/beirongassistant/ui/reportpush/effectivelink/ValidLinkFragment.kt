@@ -33,6 +33,7 @@ class ValidLinkFragment : BaseFragment<FragmentLinkBinding>() {
      * stop removes the row at the same index.
      */
     private var position = 0
+    private var stopPending = false
     private lateinit var helper: QuickAdapterHelper
     private lateinit var wenhao: ImageView
     private val quePopupWindow2 = PopupWindow()
@@ -52,7 +53,8 @@ class ValidLinkFragment : BaseFragment<FragmentLinkBinding>() {
                 }
 
                 override fun onFailRetry() {
-                    // No next() here, because the failed page was already rolled back.
+                    // Step forward only if the failed page was rolled back.
+                    if (body.page > paging.page) paging.next()
                     getData()
                 }
 
@@ -110,6 +112,8 @@ class ValidLinkFragment : BaseFragment<FragmentLinkBinding>() {
             adapter.isEmptyViewEnable = true
         })
         effectiveLinkViewModel.isStopSuccess.observe(viewLifecycleOwner) {
+            if (!stopPending) return@observe
+            stopPending = false
             dismissLoading()
             if (it.code == 200) {
                 // Only a successful stop removes the row; on failure it stays and the message is
@@ -187,11 +191,13 @@ class ValidLinkFragment : BaseFragment<FragmentLinkBinding>() {
                 override fun onClick(dialog: Dialog) {
                     dialog.dismiss()
                     showLoading()
+                    stopPending = true
                     effectiveLinkViewModel.stopGenerate(
                         StopGenerateRequest((adapter.items.get(position) as EffectiveLinkModel.Record).id)
                     ) {
                         // On a failed request the row stays in the list; only the loading dialog
                         // is closed.
+                        stopPending = false
                         dismissLoading()
                         LogUtils.e(it.message)
                     }
