@@ -180,10 +180,12 @@ class SetReportPriceActivity : BaseActivity<ActivitySetReportPriceBinding>() {
         }
         reportPushViewModel.getPrice(ReportPriceRequest(model!!.companyId, price, model!!.id)) {
         }
-        reportPushViewModel.reportPriceModel.observe(this) {
-            bottomText(it.price, it.myCost, it.tjcb, it.djcb)
-            binding.tvCost.text = it.myCost
-            binding.tvIncome.text = it.income
+        if (!reportPushViewModel.reportPriceModel.hasObservers()) {
+            reportPushViewModel.reportPriceModel.observe(this) {
+                bottomText(it.price, it.myCost, it.tjcb, it.djcb)
+                binding.tvCost.text = it.myCost
+                binding.tvIncome.text = it.income
+            }
         }
     }
 
