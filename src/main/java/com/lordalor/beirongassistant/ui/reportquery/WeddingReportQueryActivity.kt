@@ -97,7 +97,7 @@ class WeddingReportQueryActivity : BaseActivity<ActivityWidingReportQueryBinding
                         break
                     }
                 }
-            } else {
+            } else if (it.isNotEmpty()) {
                 select(0)
             }
         }
