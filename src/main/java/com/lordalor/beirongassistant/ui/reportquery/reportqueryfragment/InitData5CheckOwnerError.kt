@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.LogUtils
  */
 class InitData5CheckOwnerError(val fragment: ReportQueryFragment) : Function1<Throwable, Unit>{
     override fun invoke(throwable: Throwable) {
-        LogUtils.e("checkEnterpriseOwner", throwable.message!!)
+        LogUtils.e("checkEnterpriseOwner", throwable.message ?: throwable.toString())
         fragment.dismissLoading()
     }
 }
