@@ -5,6 +5,7 @@ import com.lordalor.beirongassistant.base.BaseModel
 import com.lordalor.beirongassistant.network.TokenUtil
 import com.lordalor.beirongassistant.ui.reportquery.reportqueryfragment.mv.model.InitOrderModel
 import com.lordalor.beirongassistant.ui.web.FadadaActivity
+import java.net.URLEncoder
 
 /**
  * Opens the signing page for the created order, carrying the query fields.
@@ -15,19 +16,21 @@ class InitData5OpenFadadaAction(val model: BaseModel<InitOrderModel>, val fragme
         // this runs.
         val report = "https://esign.example//uap-face" +
                 "&orderId=" +
-                model.data.orderId +
+                enc(model.data.orderId) +
                 "&name=" +
-                fragment.reportQueryRequest.name +
+                enc(fragment.reportQueryRequest.name) +
                 "&idCard=" +
-                fragment.reportQueryRequest.idCard +
+                enc(fragment.reportQueryRequest.idCard) +
                 "&mobile=" +
-                fragment.reportQueryRequest.mobile +
+                enc(fragment.reportQueryRequest.mobile) +
                 "&queryType=1" +
                 "&templateId=" +
-                fragment.reportQueryRequest.templateId + "&token=" + TokenUtil.getToken(fragment.userId)
+                enc(fragment.reportQueryRequest.templateId) + "&token=" + enc(TokenUtil.getToken(fragment.userId))
         val intent1 = Intent(fragment.requireActivity(), FadadaActivity::class.java)
         intent1.putExtra("report", report)
         // Launches through requestSign so the fragment receives the signing result.
         fragment.requestSign.launch(intent1)
     }
+
+    private fun enc(value: Any?): String = URLEncoder.encode(value.toString(), "UTF-8")
 }
