@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.LogUtils
  */
 class InitData5SignModelError(val fragment: ReportQueryFragment) : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
-        LogUtils.e("getSignModel", throwable.message!!)
+        LogUtils.e("getSignModel", throwable.message.toString())
         fragment.dismissLoading()
     }
 }
