@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.LogUtils
  */
 class InitData8PreCreateReportError (val fragment: ReportQueryFragment) : Function1<Throwable, Unit>{
     override fun invoke(throwable: Throwable) {
-        LogUtils.e("preCrateReport", throwable.message!!)
+        LogUtils.e("preCrateReport", throwable.message ?: throwable.toString())
         fragment.dismissLoading()
     }
 }
