@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.LogUtils
  */
 class InitEvent11SignModelError(val fragment: ReportQueryFragment) : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
-        LogUtils.e("getSignModel", throwable.message!!)
+        LogUtils.e("getSignModel", throwable.message ?: throwable.toString())
         fragment.dismissLoading()
     }
 }
