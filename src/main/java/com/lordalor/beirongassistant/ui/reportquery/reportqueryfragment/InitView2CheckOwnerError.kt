@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.LogUtils
  */
 class InitView2CheckOwnerError (val fragment: ReportQueryFragment) : Function1<Throwable, Unit>{
     override fun invoke(throwable: Throwable) {
-        LogUtils.e("checkEnterpriseOwner", throwable.message!!)
+        LogUtils.e("checkEnterpriseOwner", throwable.message.toString())
         fragment.dismissLoading()
     }
 }
