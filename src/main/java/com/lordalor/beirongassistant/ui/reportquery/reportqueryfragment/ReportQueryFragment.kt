@@ -695,7 +695,10 @@ class ReportQueryFragment : BaseFragment<FragmentReportQueryBinding>() {
                         .apply {
                             templateId = model?.id.toString()
                         }
-                ) {}
+                ) {
+                    dismissLoading()
+                    isRequestCode = false
+                }
                 // This is set right after the call is sent, not in the response, so repeated taps
                 // before the reply send only one request. A failed reply resets it at the code
                 // observer.
@@ -987,7 +990,7 @@ class ReportQueryFragment : BaseFragment<FragmentReportQueryBinding>() {
                             binding.llQuery.visibility = View.VISIBLE
                             binding.tvEventPrice.text = "活动价 ¥${price}"
                             binding.tvOriginalPrice.text = "原价 ¥${it.originalPrice}"
-                            binding.tvOriginalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                            binding.tvOriginalPrice.paintFlags = binding.tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                             binding.tvOriginalPrice.setTextColor(Color.parseColor("#FFFFFF"))
                         }
                     } catch (e: Exception) {
@@ -1000,7 +1003,7 @@ class ReportQueryFragment : BaseFragment<FragmentReportQueryBinding>() {
                             binding.llQuery.visibility = View.VISIBLE
                             binding.tvEventPrice.text = "活动价 ¥${price}"
                             binding.tvOriginalPrice.text = "原价 ¥${it.originalPrice}"
-                            binding.tvOriginalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                            binding.tvOriginalPrice.paintFlags = binding.tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                             binding.tvOriginalPrice.setTextColor(Color.parseColor("#FFFFFF"))
                         }
                     }
@@ -1106,11 +1109,7 @@ class ReportQueryFragment : BaseFragment<FragmentReportQueryBinding>() {
         // is false, because setTemplate picks the longer text in that case. With signing, the
         // string ends at 19 and no span is added.
         if (!isNeedSign) {
-            // These values are read when the text is built, not when the link is clicked. The link
-            // keeps them until setTemplate runs again.
-            val name = binding.editName.text.toString().trim()
-            val id = binding.editId.text.toString().trim()
-            val phone = binding.editPhone.text.toString().trim()
+            // Name, ID and phone are read when the link is tapped, not when the text is built.
             // verifyChannel 3 uses a different authorization page from the default type=5 page,
             // and templates with an spLevel use the type=25 page below.
             if (model!!.verifyChannel == 3) {
@@ -1119,7 +1118,7 @@ class ReportQueryFragment : BaseFragment<FragmentReportQueryBinding>() {
                         //授权书
                         intent.putExtra(
                             "report",
-                            URL.protocolUrl + "agreement?type=33&second_name=$name&second_id=${id}&first_phone=${phone}&products=brzs"
+                            URL.protocolUrl + "agreement?type=33&second_name=${binding.editName.text.toString().trim()}&second_id=${binding.editId.text.toString().trim()}&first_phone=${binding.editPhone.text.toString().trim()}&products=brzs"
                         )
                         startActivity(intent)
                     },
@@ -1135,7 +1134,7 @@ class ReportQueryFragment : BaseFragment<FragmentReportQueryBinding>() {
                         CSClickableSpan(Color.parseColor("#498AFE")) {
                             intent.putExtra(
                                 "report",
-                                URL.protocolUrl + "type=25&authScene=${authScene}&second_name=$name&second_id=${id}&first_phone=${phone}&template=${model!!.name}&products=brzs"
+                                URL.protocolUrl + "type=25&authScene=${authScene}&second_name=${binding.editName.text.toString().trim()}&second_id=${binding.editId.text.toString().trim()}&first_phone=${binding.editPhone.text.toString().trim()}&template=${model!!.name}&products=brzs"
                             )
                             startActivity(intent)
                         },
@@ -1147,7 +1146,7 @@ class ReportQueryFragment : BaseFragment<FragmentReportQueryBinding>() {
                         CSClickableSpan(Color.parseColor("#498AFE")) {
                             intent.putExtra(
                                 "report",
-                                URL.protocolUrl + "type=5&second_name=$name&second_id=${id}&first_phone=${phone}&products=brzs"
+                                URL.protocolUrl + "type=5&second_name=${binding.editName.text.toString().trim()}&second_id=${binding.editId.text.toString().trim()}&first_phone=${binding.editPhone.text.toString().trim()}&products=brzs"
                             )
                             startActivity(intent)
                         },
