@@ -132,8 +132,9 @@ class ConfirmPasswordActivity : BaseActivity<ActivityConfirmPasswordBinding>() {
                         code!!
                     )
                 ){
-                    // The failure callback only logs the error message, with an empty string when
-                    // the message is null.
+                    // The failure callback closes the loading dialog and logs the error message,
+                    // with an empty string when the message is null.
+                    dismissLoading()
                     LogUtils.e("setPasswordByToken",it.message?:"")
                 }
             }
