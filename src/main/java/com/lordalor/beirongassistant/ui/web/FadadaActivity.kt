@@ -139,7 +139,8 @@ class FadadaActivity : BaseActivity<ActivityFadadaBinding>()  {
                         allGranted: Boolean
                     ) {
                         if (request != null) {
-                            request.grant(request.resources)
+                            val granted = request.resources.filter { it == PermissionRequest.RESOURCE_VIDEO_CAPTURE }.toTypedArray()
+                            if (granted.isNotEmpty()) request.grant(granted) else request.deny()
                         }
                     }
 
@@ -148,6 +149,7 @@ class FadadaActivity : BaseActivity<ActivityFadadaBinding>()  {
                         doNotAskAgain: Boolean
                     ) {
                         super.onDenied(permissions, doNotAskAgain)
+                        request?.deny()
                         if (doNotAskAgain) {
                             showToast(this@FadadaActivity, "请前往设置中授予APP相关权限")
                         }
