@@ -315,6 +315,30 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                 showToast(this, it.msg)
             }
         }
+        homeViewModel.versionModel.observe(this) {
+            dismissLoading()
+            if (it.code == 200 && it.data != null) {
+                if (it.data!!.versionCode!! > VersionUtil.getVersionCode(this)) {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.data!!.downloadUrl)))
+                } else {
+                    showToast(this, "已是最新版本")
+                }
+            }
+        }
+        becomeAgentViewModel.imgUrl.observe(this) {
+            dismissLoading()
+            if (it.code == 200 && !it.result.isNullOrEmpty()) {
+                LogUtils.e("上传成功" + it.result)
+                currentWeb.post {
+                    try {
+                        currentWeb.loadUrl("javascript:uploadFile('${it.result}')")
+                    } catch (_: Exception) {
+                    }
+                }
+            } else {
+                showToast(it.msg)
+            }
+        }
         viewModel.commpanyCustomerModel.observe(this) {
             dismissLoading()
             if (it.code == 200) {
@@ -444,6 +468,11 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                     }
                     return false
                 } else {
+                    if (requestUrl.startsWith("https://img.yeepay.com")) {
+                        isOutLink = true
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(requestUrl)))
+                        return true
+                    }
                     return false
                 }
             }
@@ -716,9 +745,13 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     fun getBitmapFromUrl(imageUrl: String): Bitmap? {
         try {
             val connection = java.net.URL(imageUrl).openConnection() as HttpURLConnection
-            connection.doInput = true
-            connection.connect()
-            return BitmapFactory.decodeStream(connection.inputStream)
+            try {
+                connection.doInput = true
+                connection.connect()
+                return connection.inputStream.use { stream -> BitmapFactory.decodeStream(stream) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Exception) {
             LogUtils.e("------------------$e")
             e.printStackTrace()
@@ -798,16 +831,6 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                 dismissLoading()
                 showToast(this, "获取版本失败")
             }
-            homeViewModel.versionModel.observe(this) {
-                dismissLoading()
-                if (it.code == 200 && it.data != null) {
-                    if (it.data!!.versionCode!! > VersionUtil.getVersionCode(this)) {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.data!!.downloadUrl)))
-                    } else {
-                        showToast(this, "已是最新版本")
-                    }
-                }
-            }
         }
     }
 
@@ -863,7 +886,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     fun act_appToken() {
         onUi {
             LogUtils.d("act_appToken")
-            currentWeb.evaluateJavascript("act_appToken(${SpUtils.getToken(this)})", null)
+            currentWeb.evaluateJavascript("act_appToken(${Gson().toJson(SpUtils.getToken(this))})", null)
         }
     }
 
@@ -1076,20 +1099,6 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         becomeAgentViewModel.uploadYX(filePath) {
             dismissLoading()
             showToast("图片上传失败请重新选择")
-        }
-        becomeAgentViewModel.imgUrl.observe(this) {
-            dismissLoading()
-            if (it.code == 200 && !it.result.isNullOrEmpty()) {
-                LogUtils.e("上传成功" + it.result)
-                currentWeb.post {
-                    try {
-                        currentWeb.loadUrl("javascript:uploadFile('${it.result}')")
-                    } catch (_: Exception) {
-                    }
-                }
-            } else {
-                showToast(it.msg)
-            }
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import com.google.gson.Gson
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
 import com.lordalor.beirongassistant.pay.Wallet
@@ -51,7 +52,7 @@ class WebActivityTest {
 
         bridge(screen).act_appToken()
         Wallet.settle()
-        assertEquals("act_appToken(${SpUtils.getToken(app)})", page(screen).lastEvaluatedJavascript)
+        assertEquals("act_appToken(${Gson().toJson(SpUtils.getToken(app))})", page(screen).lastEvaluatedJavascript)
         bridge(screen).act_isShowHead(false)
         bridge(screen).act_closeWeb()
         Wallet.settle()
@@ -137,6 +138,18 @@ class WebActivityTest {
 
         bridge(screen).logInAgain()
         Wallet.awaitStart(LoginActivity::class.java)
+    }
+
+    @Test
+    fun aSecondPhotoKeepsTheLoadingUntilItsOwnUploadAnswers() {
+        Wallet.signIn()
+        val screen = web()
+        fun photo() = File.createTempFile("pic", ".png").apply { writeBytes(byteArrayOf(1, 2)) }.path
+        screen.uploadFile(photo())
+        StandIn.waitFor { page(screen).lastLoadedUrl.startsWith("javascript:uploadFile(") }
+
+        screen.uploadFile(photo()) // the first photo's address is not handed to the page again
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
