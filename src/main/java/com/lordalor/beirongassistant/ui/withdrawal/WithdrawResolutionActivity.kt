@@ -301,6 +301,7 @@ class WithdrawResolutionActivity : BaseActivity<ActivityWithdrawResolutionBindin
                         return@subscribe
                     }
                 } catch (e: Exception) {
+                    return@subscribe
                 }
                 showLoading()
                 val withdrawalBody = WithdrawalBody()
