@@ -216,6 +216,10 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
                 listAdapter.setEmptyViewLayout(this, R.layout.layout_adapter_null)
                 listAdapter.isEmptyViewEnable = true
             } else {
+                if (page > 1) {
+                    page -= 1
+                    listHelper.trailingLoadState = LoadState.Error(Exception(listData.msg))
+                }
                 showToast(this, listData.msg)
             }
         }
@@ -226,16 +230,18 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
     override fun initEvent() {
         Click.viewClick(binding.customTime).subscribe {
             // With no range chosen yet, the picker opens on today for both start and end.
+            var initialStart = detailStartDate
+            var initialEnd = detailEndDate
             if (detailStartDate.isEmpty() || detailEndDate.isEmpty()) {
                 val curDate = DateUtil.getCurDate("yyyy-MM-dd")!!
-                detailStartDate = curDate
-                detailEndDate = curDate
+                initialStart = curDate
+                initialEnd = curDate
             }
 
             TimeSelectorDialogUtil.showRange(
                 this,
-                detailStartDate,
-                detailEndDate,
+                initialStart,
+                initialEnd,
                 4,
                 timeSelectorDataList,
                 onConfirmed = { dialog, startData, endData ->
@@ -333,6 +339,10 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
                 dismissLoading()
                 binding.smartRefreshWithdraw.isRefreshing = false
                 isLoadingMore = false
+                if (page > 1) {
+                    page -= 1
+                    listHelper.trailingLoadState = LoadState.Error(it)
+                }
                 showToast(this, it.message.orEmpty())
             },
         )
