@@ -49,16 +49,17 @@ class WithdrawalAdapter : BaseQuickAdapter<WithdrawalDetailModel.Record, Withdra
             holder.binding.tvAccount.text = "账号：" + item?.withdrawalsAccount
         }
         /**
-         * A null or non-numeric createDate throws here. The catch then also skips the three money
-         * lines, so those views keep whatever text they already held.
+         * A null or non-numeric createDate throws here. The money lines are set before it, and the
+         * catch clears the time, so no view keeps an earlier record's text.
          */
+        holder.binding.tvWithdrawMoney.text = "¥" + item?.realMoney
+        holder.binding.tvApplyMoney.text = "金额¥" + item?.applyMoney
+        holder.binding.tvCommission.text = "手续费¥" + item?.commission
         try {
             holder.binding.tvTime.text =
                 DateUtil.getDateToString(item?.createDate!!.toLong(), "yyyy-MM-dd HH:mm")
-            holder.binding.tvWithdrawMoney.text = "¥" + item.realMoney
-            holder.binding.tvApplyMoney.text = "金额¥" + item.applyMoney
-            holder.binding.tvCommission.text = "手续费¥" + item.commission
         } catch (e: Exception) {
+            holder.binding.tvTime.text = ""
             LogUtils.e("WithdrawalAdapter", "onBindViewHolder: ", e)
         }
         /**
@@ -86,6 +87,8 @@ class WithdrawalAdapter : BaseQuickAdapter<WithdrawalDetailModel.Record, Withdra
                 holder.binding.tvType1.text ="线下"
             }
             else -> {
+                holder.binding.tvType.text = ""
+                holder.binding.tvType1.text = ""
                 holder.binding.tvType.visibility =View.GONE
                 holder.binding.tvType1.visibility =View.GONE
             }
