@@ -153,7 +153,7 @@ class WithdrawalBalanceChangeAdapter :
         val text = "失败原因：${sb}如有其他疑问请联系客服。"
         val span = SpannableStringBuilder(text)
         val contact = "联系客服"
-        val contactIdx = text.indexOf(contact, 0, false)
+        val contactIdx = text.lastIndexOf(contact)
         if (contactIdx >= 0) {
             span.setSpan(
                 CSClickableSpan(ContextCompat.getColor(context, R.color.text_498AFE)) {
