@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.State
 
 @RunWith(RobolectricTestRunner::class)
@@ -153,5 +154,20 @@ class WithdrawalTest {
         val w = server.state.withdrawals.last()
         assertEquals(listOf("bank", "6222021234567890128", "CMB", "张三"), listOf(w["way"], w["account"], w["bankCode"], w["realName"]))
         assertTrue(server.state.accountFlows.any { it["userId"] == user && it["withdrawalWay"] == "银行卡" })
+    }
+
+    @Test
+    fun pickingTheBankLastLightsTheSubmitButton() {
+        val user = Wallet.signIn(withdrawable = "200.00")
+        val screen = open(YBWithdrawActivity::class.java, *channel(user, "W_YB"), "isSign" to 0)
+        StandIn.waitFor { server.calls().any { it.path == "mobile/pay/getAllBank" && it.userId == user } } // the last withdrawal is in
+        Wallet.settle()
+        screen.binding.tvBankName.setText("张三")
+        screen.binding.tvBankNum.setText("6222021234567890128")
+        screen.binding.editCode.setText("123456")
+
+        screen.binding.llPayType.performClick()
+        Wallet.clickRow(Wallet.inDialog(screen, R.id.recycler) as androidx.recyclerview.widget.RecyclerView, 4)
+        assertEquals(R.drawable.shape_498afe_21dp, shadowOf(screen.binding.tvConfirm.background).createdFromResId)
     }
 }

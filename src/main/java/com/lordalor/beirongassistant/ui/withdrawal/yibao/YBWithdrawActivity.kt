@@ -149,6 +149,7 @@ class YBWithdrawActivity : BaseActivity<ActivityYbWithdrawBinding>() {
                     BankListDialog(it.data!!){
                         binding.tvPayType.setText(it.name)
                         bankCode=it.bankCode
+                        setConfirm()
                     }.show(this)
                 }
                 setConfirm()
