@@ -75,7 +75,6 @@ class WithdrawIncomeActivity : BaseActivity<ActivityWithdrawIncomeBinding>() {
                 // aliUserId starts from the last withdrawal's account and is replaced when a new
                 // Alipay binding succeeds.
                 aliUserId = it.data.withdrawalsAccount
-                binding.tvType.text = it.data.wxName
                 // Setting tvType does not fire a TextWatcher, so the button state is refreshed
                 // here by hand.
                 setConfirm()
@@ -178,6 +177,7 @@ class WithdrawIncomeActivity : BaseActivity<ActivityWithdrawIncomeBinding>() {
                 }
                 // Runs 60 s with 1 s ticks. Integer division drops the remainder, so 59998 ms
                 // remaining shows as "59S后可再获取".
+                timer?.cancel()
                 timer = object : CountDownTimer(60000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         binding.tvCode.text = String.format(
@@ -202,6 +202,7 @@ class WithdrawIncomeActivity : BaseActivity<ActivityWithdrawIncomeBinding>() {
         Click.viewClick(binding.tvBinding).subscribe {
             showLoading()
             withdrawIncomeViewModel.getAlipayAuthInfo(pacId) {
+                dismissLoading()
                 showToast(this, it.message ?: "")
             }
         }
