@@ -33,6 +33,9 @@ class CustomMenuView @JvmOverloads constructor(
     // 点击事件回调
     private var onMenuItemClickListener: ((Advertisement) -> Unit)? = null
 
+    // 当前注册的ViewPager2切换监听
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     init {
         // 加载布局
         LayoutInflater.from(context).inflate(R.layout.layout_custom_menu_view, this, true)
@@ -94,13 +97,14 @@ class CustomMenuView @JvmOverloads constructor(
         indicatorView.setCurrentPosition(0)
 
         // 监听ViewPager2切换
-        vpMenuPager.registerOnPageChangeCallback(object :
+        pageChangeCallback?.let { vpMenuPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 indicatorView.setCurrentPosition(position)
             }
-        })
+        }.also { vpMenuPager.registerOnPageChangeCallback(it) }
     }
 
     /**
