@@ -47,6 +47,7 @@ class FlowLayout : ViewGroup {
         var currentLineWidth = 0
         var currentLineHeight = 0
         var totalHeight = 0
+        var maxLineWidth = 0
 
         val childCount = childCount
         for (i in 0 until childCount) {
@@ -66,7 +67,7 @@ class FlowLayout : ViewGroup {
 
             // The currentLineWidth > 0 guard puts a child wider than maxWidth alone on its own
             // line instead of opening an empty line first.
-            if (currentLineWidth + childWidth > maxWidth && currentLineWidth > 0) {
+            if (currentLineWidth + horizontalSpacing + childWidth > maxWidth && currentLineWidth > 0) {
                 // Need new line
                 totalHeight += currentLineHeight + verticalSpacing
                 currentLineWidth = childWidth
@@ -76,20 +77,18 @@ class FlowLayout : ViewGroup {
                 currentLineWidth += childWidth + if (currentLineWidth == 0) 0 else horizontalSpacing
                 currentLineHeight = max(currentLineHeight, childHeight)
             }
-
-            // Closes the final line; earlier lines are added to totalHeight only when a wrap
-            // happens.
-            if (i == childCount - 1) {
-                // Last child
-                totalHeight += currentLineHeight
-            }
+            maxLineWidth = max(maxLineWidth, currentLineWidth)
         }
+
+        // Closes the final line; earlier lines are added to totalHeight only when a wrap
+        // happens.
+        totalHeight += currentLineHeight
 
         // Calculate final dimensions
         val width = if (modeWidth == MeasureSpec.EXACTLY) {
             MeasureSpec.getSize(widthMeasureSpec)
         } else {
-            paddingLeft + paddingRight + currentLineWidth
+            paddingLeft + paddingRight + maxLineWidth
         }
 
         val height = if (modeHeight == MeasureSpec.EXACTLY) {
