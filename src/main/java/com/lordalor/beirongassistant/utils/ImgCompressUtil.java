@@ -39,7 +39,7 @@ public class ImgCompressUtil{
 			// Example: a width of 3000 with ww = 1000 gives size 3. The decoder rounds
 			// inSampleSize down to a power of two, so the result is 1500 wide.
 			size = (int) (newOpts.outWidth / ww);
-		} else if (w < h && h > hh) {//如果高度高的话根据高度固定大小缩放
+		} else if (w <= h && h > hh) {//如果高度高的话根据高度固定大小缩放
 			size = (int) (newOpts.outHeight / hh);
 		}
 		// Size stays 0 when the image already fits, and a sample size of 1 means no scaling.
@@ -68,7 +68,7 @@ public class ImgCompressUtil{
 		int length = baos.toByteArray().length;
 		// Integer division counts 1500 bytes as 1 KB. Each pass re-encodes at the current quality,
 		// then lowers it by 10 for the next pass.
-		while (length / 1024 > kb) {
+		while (length / 1024 > kb && options >= 0) {
 			baos.reset();
 			image.compress(Bitmap.CompressFormat.JPEG, options, baos);
 			options -= 10;
@@ -114,7 +114,7 @@ public class ImgCompressUtil{
 		int size = 0;
 		if (w > h && w > ww) {//如果宽度大的话根据宽度固定大小缩放
 			size = (int) (newOpts.outWidth / ww);
-		} else if (w < h && h > hh) {//如果高度高的话根据高度固定大小缩放
+		} else if (w <= h && h > hh) {//如果高度高的话根据高度固定大小缩放
 			size = (int) (newOpts.outHeight / hh);
 		}
 		if (size <= 0){//如果都没查到，开始按默认1计算
