@@ -9,7 +9,11 @@ object MobileUtil {
     fun getSerialNumber(): String? {
         // Needs API 26 and phone-state permission; from Android 10 ordinary apps get a
         // SecurityException.
-        return Build.getSerial()
+        return try {
+            Build.getSerial()
+        } catch (e: SecurityException) {
+            null
+        }
     }
 
     fun getUUID(): String {
