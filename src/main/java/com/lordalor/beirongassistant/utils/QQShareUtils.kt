@@ -21,7 +21,7 @@ object QQShareUtils {
     fun loginQQ(context: Context, mTencent: Tencent, any: Any) {
         // `any` must be a JSONObject; the cast throws otherwise.
         val jsonObject = any as JSONObject
-        if (jsonObject.getInt("openid") == 0) {
+        if (jsonObject.getInt("ret") == 0) {
             val openId = jsonObject.getString("openid")
             val accessToken = jsonObject.getString("access_token")
             val expires = jsonObject.getString("expires_in")
