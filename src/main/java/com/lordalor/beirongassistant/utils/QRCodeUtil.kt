@@ -81,8 +81,8 @@ object QRCodeUtil {
         val canvas = Canvas(bitmap)
         canvas.drawBitmap(srcBitmap, 0f, 0f, null)
         canvas.scale(
-            srcHeight * scale / logoWidth,
-            srcWidth * scale / logoHeight, (srcWidth / 2).toFloat(), (srcHeight / 2).toFloat()
+            srcWidth * scale / logoWidth,
+            srcHeight * scale / logoHeight, (srcWidth / 2).toFloat(), (srcHeight / 2).toFloat()
         )
         canvas.drawBitmap(
             logoBitmap, (srcWidth / 2 - logoWidth / 2).toFloat(),
