@@ -213,7 +213,7 @@ class RoundedImageView @JvmOverloads constructor(
     /**
      * 保存当前Drawable引用
      */
-    private var currentDrawable: Drawable? = null
+    private var currentDrawable: Drawable? = drawable
 
     override fun setImageDrawable(drawable: Drawable?) {
         currentDrawable = drawable
