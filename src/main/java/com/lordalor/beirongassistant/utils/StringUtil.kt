@@ -42,7 +42,7 @@ object StringUtil {
      * 判断字符串是否包含特殊字符
      */
     fun isHasSpecialChar(text: String): Boolean {
-        return Pattern.matches(".*[`_~!@#\$%^&*()+=|{}':;',\\\\[\\\\]<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]+.*", text)
+        return Pattern.matches(".*[`_~!@#\$%^&*()+=|{}':;',\\[\\]<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]+.*", text)
     }
 
     /**
@@ -77,7 +77,7 @@ object StringUtil {
      * 判断字符串是否全是特殊字符
      */
     fun isAllSpecialChar(text: String): Boolean {
-        return Pattern.compile("[`_~!@#\$%^&*()+=|{}':;',\\\\[\\\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]+").matcher(text).matches()
+        return Pattern.compile("[`_~!@#\$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]+").matcher(text).matches()
     }
 
     /**
