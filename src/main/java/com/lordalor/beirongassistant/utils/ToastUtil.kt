@@ -52,7 +52,7 @@ object ToastUtil {
             setText(msg)
             // Centres the text inside the toast's message view; the toast itself keeps its default
             // position.
-            view!!.findViewById<TextView>(android.R.id.message).gravity = Gravity.CENTER
+            view?.findViewById<TextView>(android.R.id.message)?.gravity = Gravity.CENTER
             show()
         }
     }
@@ -60,7 +60,7 @@ object ToastUtil {
     fun singleCenter(msg: String?) {
         Toast.makeText(BaseContext.appContext, null, Toast.LENGTH_SHORT).apply {
             setText(msg)
-            view!!.findViewById<TextView>(android.R.id.message).gravity = Gravity.CENTER
+            view?.findViewById<TextView>(android.R.id.message)?.gravity = Gravity.CENTER
             show()
         }
     }
