@@ -36,7 +36,7 @@ object UriUtils {
                 // The downloads document id is parsed as a Long, so a non-numeric id throws
                 // NumberFormatException.
                 val contentUri = ContentUris.withAppendedId(
-                    Uri.parse("content: //downloads/public_downloads"), java.lang.Long.valueOf(docId)
+                    Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(docId)
                 )
                 imagePath = getImagePath(context, contentUri, null)
             }
@@ -108,7 +108,7 @@ object UriUtils {
     fun saveBitmapFile(context: Context, bitmap: Bitmap):File {
         // The file name is the current time in milliseconds, so two saves in the same millisecond
         // write the same file.
-        val file = File("${context.filesDir}${DateUtil.getCurTimeLong()}.jpg")//将要保存图片的路径
+        val file = File(context.filesDir, "${DateUtil.getCurTimeLong()}.jpg")//将要保存图片的路径
         try {
             val bos = BufferedOutputStream(FileOutputStream(file))
             // Quality 100 is the highest JPEG setting. On IOException the returned File may be
