@@ -102,9 +102,8 @@ object WeChatCustomerServiceUtils {
                 context.startActivity(intent)
             } catch (e2: Exception) {
                 e2.printStackTrace()
-                // Reached only if both attempts throw. The browser URL is rebuilt from originalId,
-                // so it can differ from serviceUrl.
-                openUrlInBrowser(context, "https://work.weixin.qq.com/kfid/$originalId")
+                // Reached only if both attempts throw. The browser opens the original serviceUrl.
+                openUrlInBrowser(context, serviceUrl)
             }
         }
     }
