@@ -43,9 +43,9 @@ public class CalendarReminderUtils {
         } else {
             long addId = addCalendarAccount(context);
             if (addId >= 0) {
-                // After a successful insert, the id comes from getSystemCalendarAccountId. It is
-                // still -1 when no calendar has that literal account name and type.
-                return getSystemCalendarAccountId(context);
+                // After a successful insert, the id comes from checkCalendarAccount. It is
+                // still -1 when no calendar of this app's account type is found.
+                return checkCalendarAccount(context);
             } else {
                 return -1;
             }
@@ -273,6 +273,10 @@ public class CalendarReminderUtils {
     public static List<CalendarReminderDate> queryCalendarData(Uri uri, Context context) {
         List<CalendarReminderDate> list = new ArrayList<>();
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
+        if (cursor == null) {
+            return list;
+        }
+        try {
         while(cursor.moveToNext()) {
             int cou = cursor.getColumnCount();
             for(int i = 0; i < cou; i ++) {
@@ -287,6 +291,9 @@ public class CalendarReminderUtils {
                 }
                 catch (Exception e) { }
             }
+        }
+        } finally {
+            cursor.close();
         }
         // Empty when the query returns no rows.
         return list;
