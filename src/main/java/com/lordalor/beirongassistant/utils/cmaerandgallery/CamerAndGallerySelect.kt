@@ -54,8 +54,8 @@ object CamerAndGallerySelect {
         // top-level function of the same name.
         com.lordalor.beirongassistant.utils.cmaerandgallery.takePhoto(act) { uri: Uri? ->
             uri?.let {
-                // Luban skips files under 50 KB; path is called only on success, so a null uri or
-                // compression error yields no callback.
+                // Luban skips files under 50 KB; a compression error falls back to the original
+                // file's path, so only a null uri yields no callback.
                 Luban.with(act)
                     .ignoreBy(50)
                     .load(UriUtils.uri2File(it).absolutePath)
@@ -68,6 +68,8 @@ object CamerAndGallerySelect {
                         }
 
                         override fun onError(index: Int, e: Throwable) {
+                            LogUtils.e(e)
+                            path(UriUtils.uri2File(it).absolutePath)
                         }
                     }).launch()
             }
@@ -89,6 +91,8 @@ object CamerAndGallerySelect {
                         }
 
                         override fun onError(index: Int, e: Throwable) {
+                            LogUtils.e(e)
+                            UriUtils.uri2File(uri)?.let { f -> path(f.absolutePath) }
                         }
                     }).launch()
             }
