@@ -139,6 +139,6 @@ class InvisibleFragment : Fragment() {
                 Manifest.permission.BLUETOOTH_CONNECT -> permissionStr.append("\nBlueTooth")
             }
         }
-        return ""
+        return permissionStr.toString()
     }
 }
