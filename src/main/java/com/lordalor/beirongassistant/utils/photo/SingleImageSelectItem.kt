@@ -5,10 +5,10 @@ import com.luck.picture.lib.entity.LocalMedia
 class SingleImageSelectItem(var localMedia: MutableList<LocalMedia>) {
 
     /**
-     * Reads compressPath only. If it is null, the non-null String declaration throws.
+     * Reads compressPath, falling back to the original path when it is null.
      */
     fun getImageUri(localMedia: LocalMedia): String {
-        var path: String = localMedia.compressPath
+        var path: String = localMedia.compressPath ?: localMedia.path
         return path
     }
 }
