@@ -182,7 +182,7 @@ class saveImageToGallery {
         val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
         try {
             val outStream: OutputStream? = context.contentResolver.openOutputStream(uri!!)
-            val isSuccess: Boolean? = outStream?.let { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val isSuccess: Boolean? = outStream?.use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
             if (!isSuccess!!) {
                 return false
             }
@@ -214,7 +214,7 @@ class saveImageToGallery {
         } catch (e: Exception) {
             // Failed to save image into system gallery. Delete the failed row.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                context.contentResolver.delete(uri!!, null)
+                uri?.let { context.contentResolver.delete(it, null) }
             }
             return false
         }
