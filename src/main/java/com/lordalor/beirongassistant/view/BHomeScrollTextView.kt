@@ -79,8 +79,8 @@ class BHomeScrollTextView @JvmOverloads constructor(
     fun startScroll() {
         if (textList.isEmpty()) return
 
-        // currentIndex is not reset, so after stop and start the next tick continues from the old
-        // position.
+        // currentIndex is reset, so after stop and start the next tick continues from the first entry.
+        currentIndex = 0
         updateText(0)
         if (textList.size > 1) {
             startAutoScroll()
@@ -140,6 +140,7 @@ class BHomeScrollTextView @JvmOverloads constructor(
             override fun run() {
                 if (textList.isEmpty()) return
                 currentIndex = (currentIndex + 1) % textList.size
+                if (currentIndex == 0 && textList.size > 1) currentIndex = 1
 
                 updateText(currentIndex)
                 startAnimations()
