@@ -310,9 +310,9 @@ class PerformanceStatsActivity : BaseActivity<ActivityBPerformanceStatsBinding>(
         } else {
             clearStartIcon(tv)
         }
-        // "-" is shown as-is without a percent sign. Otherwise only "up" gets a "+", so "12.5"
-        // with "up" shows "+12.5%", and with any other trend it shows "12.5%".
-        tv.text = if (period == "-") period else {
+        // A blank value or "-" is shown as "-" without a percent sign. Otherwise only "up" gets a
+        // "+", so "12.5" with "up" shows "+12.5%", and with any other trend it shows "12.5%".
+        tv.text = if (period.isNullOrBlank() || period == "-") "-" else {
             val pre = if (trend == "up") "+" else ""
             "$pre$period%"
         }
