@@ -29,6 +29,7 @@ class IncompleteReportFragment : BaseFragment<FragmentIncompleteReportBinding>()
     private val reportGenerateViewModel: ReportGenerateViewModel by viewModels()
     private val customerViewModel: BMainViewModel by viewModels()
     private val paging = PagingState(pageSize = 20)
+    private var failedPage = 1
 
     // 适配器（用QuickAdapterHelper兼容加载更多）
     private var adapter = UnfinishedReportAdapter()
@@ -65,9 +66,10 @@ class IncompleteReportFragment : BaseFragment<FragmentIncompleteReportBinding>()
                     getReportList()
                 }
 
-                // Retry does not advance the page: it re-requests whatever paging.page holds after
-                // the error handler's rollback.
+                // Retry advances only if the error handler rolled the page back, so it re-requests
+                // the page that failed.
                 override fun onFailRetry() {
+                    if (failedPage > paging.page) paging.next()
                     getReportList()
                 }
 
@@ -290,11 +292,13 @@ class IncompleteReportFragment : BaseFragment<FragmentIncompleteReportBinding>()
             showLoading()
         }
 
+        val requested = paging.page
         reportViewModel.getQueryUserUnfinishedReportPage(
-            page = paging.page,
+            page = requested,
             size = paging.pageSize,
             onError = { throwable ->
                 dismissLoading()
+                failedPage = requested
                 paging.rollback()
                 PagingUiBinder.errorTrailing(helper = helper, throwable = throwable)
                 binding.smartRefresh.isRefreshing = false
