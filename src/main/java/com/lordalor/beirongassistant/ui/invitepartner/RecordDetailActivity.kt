@@ -115,9 +115,8 @@ class RecordDetailActivity : BaseActivity<ActivityRecordDetailBinding>() {
             LogUtils.e("getModelList", it.message ?: "")
             dismissLoading()
             binding.smartRefresh.isRefreshing = false
-            // Undoes the increment from onLoad so that onFailRetry, which does not increment, asks
-            // for the same page again; page never goes below 1.
-            if (page > 1) page -= 1
+            // page keeps the failed page, so onFailRetry, which does not increment, asks for it
+            // again.
             // 加载失败时，需显式传入loadState
             helper.trailingLoadState = LoadState.Error(it)
         }
