@@ -14,12 +14,12 @@ class IncomeViewModel:BaseViewModel() {
         launchApi ( onError ){
             val api= ApiProvider.get(URL.userUrl)
             val result =    api.getIncomeMoneyDetailAsync(incomeRequest)
-            // Only code 200 updates incomeModel; other codes show the server message and leave the
-            // last value in place.
+            // Only code 200 updates incomeModel; other codes pass the server message to onError and
+            // leave the last value in place.
             if (result.code==200){
                 incomeModel.value=result.data
             }else{
-                ToastUtil.showToast(BaseContext.appContext,result.msg)
+                onError(Throwable(result.msg))
             }
         }
     }
