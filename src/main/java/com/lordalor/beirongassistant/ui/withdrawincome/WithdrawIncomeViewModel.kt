@@ -85,7 +85,7 @@ class WithdrawIncomeViewModel : BaseViewModel() {
             if (model.code == 200) {
                 alipayAuthInfo.value = model
             } else {
-                ToastUtil.showToast(BaseContext.appContext, model.msg)
+                throw IllegalStateException(model.msg)
             }
         }
     }
