@@ -26,7 +26,6 @@ import com.lordalor.beirongassistant.bui.home.adapter.SearchAdapter
 import com.lordalor.beirongassistant.bui.home.dialog.DelHistoryDialog
 import com.lordalor.beirongassistant.bui.home.mv.body.SearchBody
 import com.lordalor.beirongassistant.bui.home.mv.model.ArticleSearchListModel
-import com.lordalor.beirongassistant.bui.home.mv.model.SearchRecords
 import com.lordalor.beirongassistant.bui.home.mv.viewmodel.SearchViewModel
 import com.lordalor.beirongassistant.bui.utils.FlexboxLayoutManagerCustom
 import com.lordalor.beirongassistant.databinding.ActivitySearchBinding
@@ -185,7 +184,7 @@ class SearchActiviey : BaseActivity<ActivitySearchBinding>() {
             hotLayouts.visibility = View.VISIBLE
             nullHotAdapter.submitList(this.hotList)
             nullHotAdapter.setOnItemClickListener { adapter, view, position ->
-                HotClick(nullHotAdapter.items[position] as ArticleSearchListModel)
+                HotClick(nullHotAdapter.items[position])
             }
         } else {
             hotLayouts.visibility = View.GONE
@@ -269,10 +268,10 @@ class SearchActiviey : BaseActivity<ActivitySearchBinding>() {
 
         })
         hotAdapter.setOnItemClickListener { adapter, view, position ->
-            HotClick(hotAdapter.items[position] as ArticleSearchListModel)
+            HotClick(hotAdapter.items[position])
         }
         adapter.setOnItemClickListener { adapter, view, position ->
-            val record = adapter.items[position] as SearchRecords
+            val record = adapter.items[position]
             var intent =
                 Intent(this@SearchActiviey, WebActivity::class.java)
             intent.putExtra("report", record.url)

@@ -1,7 +1,6 @@
 package com.lordalor.beirongassistant.bui.home
 
 import android.view.LayoutInflater
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.QuickAdapterHelper
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
@@ -63,7 +62,7 @@ class TransactionReportActivity : BaseActivity<ActivityTransactionReportBinding>
             finish()
         }
         Click.viewClick(binding.typeBtn).subscribe {
-            TransactionReportDialog().show(this as AppCompatActivity)
+            TransactionReportDialog().show(this)
         }
     }
 

@@ -22,7 +22,6 @@ import com.lordalor.beirongassistant.bui.wealth.adapter.WealthBannerAdapter
 import com.lordalor.beirongassistant.bui.wealth.dialog.HihtDialog
 import com.lordalor.beirongassistant.bui.wealth.dialog.WarningDialog
 import com.lordalor.beirongassistant.bui.wealth.mv.body.SetBalanceThresholdBody
-import com.lordalor.beirongassistant.bui.wealth.mv.model.Record
 import com.lordalor.beirongassistant.bui.wealth.mv.model.WealthSModel
 import com.lordalor.beirongassistant.bui.wealth.mv.viewmodel.BWealthViewModel
 import com.lordalor.beirongassistant.databinding.FragmentBWealthBinding
@@ -377,7 +376,7 @@ class BWealthFragment : BaseFragment<FragmentBWealthBinding>() {
                         binding.collegeLayout.visibility = View.GONE
                     }
                     bWealthCollegeAdapter.setOnItemClickListener { _, _, position ->
-                        val selectedItem = bWealthCollegeAdapter.items[position] as Record
+                        val selectedItem = bWealthCollegeAdapter.items[position]
                         recordClick(500063,"",selectedItem.noticeId)
                         intentUtils.intentWeb(
                             selectedItem.noticeId,

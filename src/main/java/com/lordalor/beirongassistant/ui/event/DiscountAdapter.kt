@@ -381,7 +381,7 @@ class DiscountAdapter :
         }
         //子View监听
         discountReportAdapter.addOnItemChildClickListener(R.id.tv_next) { adapter, view, position1 ->
-            val discount = discountReportAdapter.items[position1] as EventModel.HuoDongMiaoShaVo
+            val discount = discountReportAdapter.items[position1]
             when (discount.type) {
                 0 -> {
                     //记录

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.ListPopupWindow
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.QuickAdapterHelper
@@ -268,7 +267,7 @@ class IncomeDetailActivity : BaseActivity<ActivityIncomeDetailBinding>() {
             // Type counts depend on the time range, so the types are fetched again. Their result
             // then reloads page 1 for the selected type.
             requestDistributionTypes()
-        }.show(this as AppCompatActivity)
+        }.show(this)
     }
 
     private fun showListPopup(anchor: View, items: List<String>, onPick: (Int) -> Unit) {

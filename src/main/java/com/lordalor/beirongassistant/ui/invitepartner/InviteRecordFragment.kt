@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.base.BaseFragment
 import com.lordalor.beirongassistant.databinding.FragmentInviteRecordBinding
-import com.lordalor.beirongassistant.ui.partner.PartnerModel
 import com.lordalor.beirongassistant.ui.partner.PartnerRequest
 import com.lordalor.beirongassistant.ui.partner.PartnerViewModel
 import com.lordalor.beirongassistant.utils.Click
@@ -173,7 +172,7 @@ class InviteRecordFragment : BaseFragment<FragmentInviteRecordBinding>() {
             getList()
         }
         adapter.addOnItemChildClickListener(R.id.tv_detail) { adapter, view, position ->
-            val data = adapter.items[position] as PartnerModel.Record
+            val data = adapter.items[position]
             val intent = Intent(context, RecordDetailActivity::class.java)
             intent.putExtra("userId", data.userId)
             intent.putExtra("name", data.companyName)

@@ -509,7 +509,7 @@ class LunchActivity : BaseActivity<ActivityLunchBinding>() {
                 RouteParser.dismissLoading()
                 if(userInfo.code==200){
                     if(userInfo.code==200){
-                        if((userInfo.data as UserInfoModel).userType==2){
+                        if(userInfo.data.userType==2){
 
                             if(SpUtils.getString(this@LunchActivity, "UI", "C")=="B"){
 

@@ -46,7 +46,7 @@ class TagTextPop(
         adapter.submitList(shownList)
         // Position indexes the filtered list, not the original one passed in.
         adapter.setOnItemClickListener { _, _, position ->
-            val selectedItem = adapter.items[position] as StatStatusModel
+            val selectedItem = adapter.items[position]
             onItemSelected(selectedItem)
             // The callback runs before the popup closes.
             dismiss()

@@ -77,11 +77,10 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>() {
             finish()
         }
         adapter.setOnItemClickListener { adapter, v, pos: Int ->
-            val model = adapter.items[pos] as RechargeModel
+            val model = adapter.items[pos]
             // At most one option stays highlighted, and tapping the highlighted one keeps it.
             // setSelect takes the tapped option in both cases.
             adapter.items.forEachIndexed { index, one ->
-                one as RechargeModel
                 if (index == pos) {
                     if (one.isSelect) {
                         one.isSelect = true

@@ -1,6 +1,5 @@
 package com.lordalor.beirongassistant.ui.web
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -25,7 +24,6 @@ import android.webkit.WebViewClient
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
@@ -810,7 +808,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         onUi {
             LogUtils.d("act_getAppVersion")
             currentWeb.evaluateJavascript(
-                "act_getAppVersion(${VersionUtil.getVersionCode(this as Context)})",
+                "act_getAppVersion(${VersionUtil.getVersionCode(this)})",
                 null
             )
         }
@@ -904,7 +902,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                                 return@setOnSharTypeListen
                             }
                             WxShareUtils.shareWeb(
-                                this as Context,
+                                this,
                                 Content.WXAPPID, share.shareUrl,
                                 share.name!!,
                                 share.desc!!, null, 0
@@ -917,7 +915,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                                 return@setOnSharTypeListen
                             }
                             WxShareUtils.shareWeb(
-                                this as Context,
+                                this,
                                 Content.WXAPPID, share.shareUrl,
                                 share.name!!,
                                 share.desc!!, null, 1
@@ -925,7 +923,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                         }
 
                         4 -> {
-                            CopyUtils.copyToClipboard(this as Context, share.shareUrl)
+                            CopyUtils.copyToClipboard(this, share.shareUrl)
                             showToast(this, "分享链接已复制")
                         }
 
@@ -969,7 +967,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                         }
                     }
                 }
-                .show(this as AppCompatActivity)
+                .show(this)
         }
     }
 
@@ -1087,7 +1085,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     @JavascriptInterface
     fun uploadImage() {
         onUi {
-            CamerAndGallerySelect.showPhotoDialg(this as AppCompatActivity) {
+            CamerAndGallerySelect.showPhotoDialg(this) {
                 /*照片路径*/
                 uploadFile(it)
             }

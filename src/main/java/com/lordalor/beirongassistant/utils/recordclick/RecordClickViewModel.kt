@@ -1,6 +1,5 @@
 package com.lordalor.beirongassistant.utils.recordclick
 
-import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.LogUtils
 import com.lordalor.beirongassistant.base.BaseContext
@@ -47,7 +46,7 @@ class RecordClickViewModel : BaseViewModel() {
     fun reportOceanFlag(moneyssssss: String, onError: (Throwable) -> Unit) {
         // The user id is read before the request starts, so a later change to the stored id does
         // not affect this call.
-        val userId: String = SpUtils.getString(BaseContext.appContext as Context, "userId", "")
+        val userId: String = SpUtils.getString(BaseContext.appContext, "userId", "")
         launchApi(onError) {
             //创建接口请求对象
             val userApi = ApiProvider.get(URL.userUrl)

@@ -114,6 +114,6 @@ object TimeSyncHelper {
     }
 
     private fun appContextOrNull(): Context? {
-        return runCatching { BaseContext.appContext as Context }.getOrNull()
+        return runCatching { BaseContext.appContext }.getOrNull()
     }
 }

@@ -21,7 +21,7 @@ private class ObserverFunctionAdapter :
                 a is kotlin.jvm.internal.FunctionAdapter)) {
                         false
                     } else {
-                        functionDelegate == (a as kotlin.jvm.internal.FunctionAdapter).functionDelegate
+                        functionDelegate == a.functionDelegate
                     }
   }
 

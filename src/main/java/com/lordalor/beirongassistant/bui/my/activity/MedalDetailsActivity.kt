@@ -7,7 +7,6 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
-import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.lordalor.beirongassistant.base.BaseActivity
@@ -103,7 +102,7 @@ class MedalDetailsActivity : BaseActivity<ActivityMedalDetailsBinding>() {
             LogUtils.e("返回url" + url)
             val dialog = ShareDialog(model)
             dialog.setUrl(url)
-            dialog.show(this@MedalDetailsActivity as AppCompatActivity)
+            dialog.show(this@MedalDetailsActivity)
         }
     }
 }

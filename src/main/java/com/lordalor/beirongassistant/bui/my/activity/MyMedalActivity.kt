@@ -9,7 +9,6 @@ import com.google.gson.Gson
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.base.BaseActivity
 import com.lordalor.beirongassistant.bui.my.mv.body.WearSysmedalBody
-import com.lordalor.beirongassistant.bui.my.mv.model.SysMedalResparam
 import com.lordalor.beirongassistant.bui.my.mv.viewmodel.MyMedalViewModel
 import com.lordalor.beirongassistant.databinding.ActivityBMyMedalBinding
 import com.lordalor.beirongassistant.ui.homepage.my.UserInfoViewModel
@@ -127,7 +126,7 @@ class MyMedalActivity : BaseActivity<ActivityBMyMedalBinding>() {
         }
         adapter.setOnItemClickListener { _, view, position ->
             recordClick(500071)
-            val item = adapter.items[position] as SysMedalResparam
+            val item = adapter.items[position]
             val intent = Intent(this, MedalDetailsActivity::class.java)
             // The medal is passed to the detail screen as a JSON string together with the display
             // name.
@@ -136,7 +135,7 @@ class MyMedalActivity : BaseActivity<ActivityBMyMedalBinding>() {
             ActivityUtils.startActivity(intent)
         }
         adapter.addOnItemChildClickListener(R.id.pdBtn) { _, view, position ->
-            val item = adapter.items[position] as SysMedalResparam
+            val item = adapter.items[position]
             var body = WearSysmedalBody()
             body.medalId = item.id
             // Toggle: a worn medal is taken off, otherwise it is put on

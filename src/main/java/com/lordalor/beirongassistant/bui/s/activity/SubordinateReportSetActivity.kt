@@ -14,7 +14,6 @@ import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.base.BaseActivity
 import com.lordalor.beirongassistant.bui.s.adapter.SubordinateReportSetAdapter
 import com.lordalor.beirongassistant.bui.s.mv.body.SingleUpdateCostBody
-import com.lordalor.beirongassistant.bui.s.mv.model.SinglePageListRecord
 import com.lordalor.beirongassistant.bui.s.mv.viewmodel.SubordinateReportSetViewModel
 import com.lordalor.beirongassistant.databinding.ActivitySubordinateReportSetBinding
 import com.lordalor.beirongassistant.ui.invite.InviteActivity
@@ -162,7 +161,7 @@ class SubordinateReportSetActivity : BaseActivity<ActivitySubordinateReportSetBi
         adapter.addOnItemChildClickListener(R.id.btn) { _, _, position ->
             val item = adapter.items[position]
             val intent = Intent(this@SubordinateReportSetActivity, SubordinateReportSetPriceActivity::class.java)
-            intent.putExtra("item", item as SinglePageListRecord)
+            intent.putExtra("item", item)
             intent.putExtra("maxPrice", maxPrice)
             ActivityUtils.startActivity(intent)
         }

@@ -9,7 +9,6 @@ import com.lordalor.beirongassistant.bui.s.adapter.SubordinateReportSetPriceAdap
 import com.lordalor.beirongassistant.bui.s.dialog.SetPirceDialog
 import com.lordalor.beirongassistant.bui.s.mv.body.SingleUpdateCostBody
 import com.lordalor.beirongassistant.bui.s.mv.model.SinglePageListRecord
-import com.lordalor.beirongassistant.bui.s.mv.model.SingleReportListModel
 import com.lordalor.beirongassistant.bui.s.mv.viewmodel.SubordinateReportSetViewModel
 import com.lordalor.beirongassistant.databinding.ActivitySubordinateReportSetPriceBinding
 import com.lordalor.beirongassistant.utils.Click
@@ -94,7 +93,7 @@ class SubordinateReportSetPriceActivity : BaseActivity<ActivitySubordinateReport
             getSingleReportList()
         }
         adapter.setOnItemClickListener { adapter, view, position ->
-            val data = adapter.items[position] as SingleReportListModel
+            val data = adapter.items[position]
             priceDialog = SetPirceDialog(data, maxPrice!!.replace(".00",""), info!!.companyId) {
                 //请求接口保存数据
                 showLoading()

@@ -12,7 +12,7 @@ import com.youth.banner.adapter.BannerAdapter
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.bui.s.mv.model.LastFaRechargeLogModel
 
-class SBannerAdapter(list: ArrayList<ArrayList<LastFaRechargeLogModel>>, val context: Context) : BannerAdapter<ArrayList<LastFaRechargeLogModel>, SBannerAdapter.ImageHolder>(list as MutableList<ArrayList<LastFaRechargeLogModel>>) {
+class SBannerAdapter(list: ArrayList<ArrayList<LastFaRechargeLogModel>>, val context: Context) : BannerAdapter<ArrayList<LastFaRechargeLogModel>, SBannerAdapter.ImageHolder>(list) {
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ImageHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_s_banner, parent, false)
         return ImageHolder(view)

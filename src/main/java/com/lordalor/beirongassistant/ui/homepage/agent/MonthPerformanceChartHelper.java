@@ -106,7 +106,7 @@ public final class MonthPerformanceChartHelper {
                 if (monthAndDay.equals(days.get(j))) {
                     // x is the label index, not the item index, so gaps between days keep their
                     // spacing.
-                    sjxsjdsj.add(new Entry(j, (float) Float.parseFloat(datas.get(i).getMoney())));
+                    sjxsjdsj.add(new Entry(j, Float.parseFloat(datas.get(i).getMoney())));
                     sjxsjds.add(new Entry(j, (float) datas.get(i).getNum()));
                 }
             }
@@ -238,7 +238,7 @@ public final class MonthPerformanceChartHelper {
                     valEntry = e.getY();
                     Log.i(TAG, "e.getX() = " + iEntry + "     e.getY() = " + valEntry);
                     if (onSingleTapListener != null) {
-                        onSingleTapListener.onSingleTap((int) iEntry, valEntry);
+                        onSingleTapListener.onSingleTap(iEntry, valEntry);
                     }
                 }
 
@@ -304,7 +304,7 @@ public final class MonthPerformanceChartHelper {
         for (int i = 0; i < datas.size(); i++) {
             // Money must parse as a float; a non-numeric string throws NumberFormatException out
             // of this method.
-            sjxsjdsj.add(new Entry(i, (float) Float.parseFloat(datas.get(i).getMoney())));
+            sjxsjdsj.add(new Entry(i, Float.parseFloat(datas.get(i).getMoney())));
             sjxsjds.add(new Entry(i, (float) datas.get(i).getNum()));
         }
 
@@ -412,7 +412,7 @@ public final class MonthPerformanceChartHelper {
                 valEntry = e.getY();
                 Log.i(TAG, "e.getX() = " + iEntry + "     e.getY() = " + valEntry);
                 if (onSingleTapListener != null) {
-                    onSingleTapListener.onSingleTap((int) iEntry, valEntry);
+                    onSingleTapListener.onSingleTap(iEntry, valEntry);
                 }
             }
 

@@ -135,13 +135,13 @@ class InvalidLinkFragment : BaseFragment<FragmentLinkBinding>() {
             quePopupWindow2.showAsDropDown(wenhao, -680, -210)
         }
         adapter.addOnItemChildClickListener(R.id.checkBtn) { adapter, view, position ->
-            val record = adapter.items[position] as EffectiveLinkModel.Record
+            val record = adapter.items[position]
             record.check = !record.check
             adapter.notifyItemChanged(position)
             hasAnyCheckedItem()
         }
         adapter.addOnItemChildClickListener(R.id.assignBtns) { adapter, view, position ->
-            val record = adapter.items[position] as EffectiveLinkModel.Record
+            val record = adapter.items[position]
             showLoading()
             effectiveLinkViewModel.getSpecifiedUsers(record.id, request = {
                 dismissLoading()

@@ -136,7 +136,7 @@ class ValidLinkFragment : BaseFragment<FragmentLinkBinding>() {
             getData()
         }
         adapter.addOnItemChildClickListener(R.id.tv_share) { _, _, position1 ->
-            val data = adapter.items.get(position1) as EffectiveLinkModel.Record
+            val data = adapter.items.get(position1)
             val intent = Intent(requireContext(), PromotionalActivity::class.java)
             // minorId is sent only for enterprise reports ("Y"); other reports pass only the main
             // template id.
@@ -149,7 +149,7 @@ class ValidLinkFragment : BaseFragment<FragmentLinkBinding>() {
             ActivityUtils.startActivity(intent)
         }
         adapter.addOnItemChildClickListener(R.id.assignBtns) { _, _, position ->
-            val record = adapter.items.get(position) as EffectiveLinkModel.Record
+            val record = adapter.items.get(position)
             showLoading()
             effectiveLinkViewModel.getSpecifiedUsers(record.id, {
                 dismissLoading()
@@ -193,7 +193,7 @@ class ValidLinkFragment : BaseFragment<FragmentLinkBinding>() {
                     showLoading()
                     stopPending = true
                     effectiveLinkViewModel.stopGenerate(
-                        StopGenerateRequest((adapter.items.get(position) as EffectiveLinkModel.Record).id)
+                        StopGenerateRequest(adapter.items.get(position).id)
                     ) {
                         // On a failed request the row stays in the list; only the loading dialog
                         // is closed.

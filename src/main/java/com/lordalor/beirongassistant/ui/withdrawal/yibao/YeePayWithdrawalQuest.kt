@@ -1,6 +1,5 @@
 package com.lordalor.beirongassistant.ui.withdrawal.yibao
 
-import android.content.Context
 import com.lordalor.beirongassistant.base.BaseContext
 import com.lordalor.beirongassistant.utils.SpUtils
 import java.io.File
@@ -13,7 +12,7 @@ class YeePayWithdrawalQuest{
     /**
      * 用户id
      */
-    var userId: String? = SpUtils.getString(BaseContext.appContext as Context, "userId", "")
+    var userId: String? = SpUtils.getString(BaseContext.appContext, "userId", "")
 
     /**
      * 提现金额
