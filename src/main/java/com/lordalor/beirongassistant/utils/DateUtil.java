@@ -20,8 +20,7 @@ public class DateUtil {
 	 * @return 返回当前系统时间的long值
 	 */
 	public static long getCurTimeLong(){
-		long time = System.currentTimeMillis();
-		return time;
+		return System.currentTimeMillis();
 	}
 
 

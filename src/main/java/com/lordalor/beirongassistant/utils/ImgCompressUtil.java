@@ -76,9 +76,7 @@ public class ImgCompressUtil{
 		}
 		ByteArrayInputStream swapStream = new ByteArrayInputStream(baos.toByteArray());
 		// Pixel size is unchanged; only the JPEG quality loss carries into the returned bitmap.
-		Bitmap bitmap = BitmapFactory.decodeStream(swapStream, null, null);
-
-		return bitmap;
+		return BitmapFactory.decodeStream(swapStream, null, null);
 	}
 
 

@@ -226,8 +226,7 @@ class AppealActivity : BaseActivity<ActivityAppealBinding>() {
         try {
             retriever.setDataSource(this, videoUri)
             // A missing duration makes !! throw. The catch below turns that into the -1 return.
-            val durationMs = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
-            return durationMs
+            return retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {

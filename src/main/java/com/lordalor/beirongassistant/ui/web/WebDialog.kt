@@ -37,8 +37,7 @@ class WebDialog(val model: String, val bitmap: Bitmap? = null) :
     val handler = Handler(Looper.getMainLooper())
 
     override fun onViewBinding(layoutInflater: LayoutInflater): DialogWebBinding {
-        val binding = DialogWebBinding.inflate(layoutInflater)
-        return binding
+        return DialogWebBinding.inflate(layoutInflater)
     }
 
     override fun setLayoutData() {

@@ -154,8 +154,7 @@ public class CalendarReminderUtils {
         Uri result = context.getContentResolver().insert(calendarUri, value);
         // -1 when the provider rejected the insert, otherwise the new row id from the end of the
         // URI.
-        long id = result == null ? -1 : ContentUris.parseId(result);
-        return id;
+        return result == null ? -1 : ContentUris.parseId(result);
     }
 
 

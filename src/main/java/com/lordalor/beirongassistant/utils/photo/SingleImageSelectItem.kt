@@ -8,7 +8,6 @@ class SingleImageSelectItem(var localMedia: MutableList<LocalMedia>) {
      * Reads compressPath, falling back to the original path when it is null.
      */
     fun getImageUri(localMedia: LocalMedia): String {
-        var path: String = localMedia.compressPath ?: localMedia.path
-        return path
+        return localMedia.compressPath ?: localMedia.path
     }
 }

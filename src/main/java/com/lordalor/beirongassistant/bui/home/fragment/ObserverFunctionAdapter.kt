@@ -14,14 +14,12 @@ private class ObserverFunctionAdapter :
   }
 
   override fun equals(other: Any?): Boolean {
-    val a = other
-    
     // Only something that is both an Observer and a FunctionAdapter can compare equal.
-    return if (a == null || !(a is androidx.lifecycle.Observer<*> &&
-                a is kotlin.jvm.internal.FunctionAdapter)) {
+    return if (other == null || !(other is androidx.lifecycle.Observer<*> &&
+                other is kotlin.jvm.internal.FunctionAdapter)) {
                         false
                     } else {
-                        functionDelegate == a.functionDelegate
+                        functionDelegate == other.functionDelegate
                     }
   }
 

@@ -226,8 +226,7 @@ class InvalidLinkFragment : BaseFragment<FragmentLinkBinding>() {
     }
 
     private fun setupPopupWindow() {
-        val contentView2 = layoutInflater.inflate(R.layout.pop_report_push_2, null)
-        quePopupWindow2.contentView = contentView2
+        quePopupWindow2.contentView = layoutInflater.inflate(R.layout.pop_report_push_2, null)
         quePopupWindow2.width = ViewGroup.LayoutParams.WRAP_CONTENT
         quePopupWindow2.height = ViewGroup.LayoutParams.WRAP_CONTENT
         quePopupWindow2.isFocusable = true

@@ -54,10 +54,9 @@ class BHomeViewModel : BaseViewModel() {
         val userId = SpUtils.getString(context, "userId", "")!!
         body.userId = userId
         launchApi(onError) {
-            val homeBannerModel1 = ApiProvider.get(URL.serviceUrl).getHomeBanner(
+            homeBannerModel.value = ApiProvider.get(URL.serviceUrl).getHomeBanner(
                 body
             )
-            homeBannerModel.value = homeBannerModel1
         }
     }
 
