@@ -3,7 +3,7 @@
 package com.lordalor.beirongassistant.base
 
 /** 成功判定 */
-fun <T> BaseModel<T>.isSuccess(): Boolean = code == 200
+fun <T> BaseModel<T>.isSuccess(): Boolean = code == ResponseCode.SUCCESS
 
 /** 成功返回 data，失败返回 null（不会抛异常） */
 val <T> BaseModel<T>.dataOrNull: T?

@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
+import com.lordalor.beirongassistant.base.ResponseCode
 import com.lordalor.beirongassistant.ui.homepage.HomepageActivity
 import com.lordalor.beirongassistant.ui.login.LoginActivity
 import com.lordalor.beirongassistant.utils.MyActivityManager
@@ -36,16 +37,16 @@ object GlobalErrorHandler {
     fun onErrorEvent(event: ErrorEvent) {
         val context = appContext ?: return
         when (event.code) {
-            500 -> {
+            ResponseCode.SERVER_ERROR -> {
                 val currentActivity = activityManager?.currentActivity
                 if (currentActivity != null && !currentActivity.isFinishing) {
                     showServerErrorDialog(currentActivity)
                 }
             }
-            4004,
-            4005,
-            4006 -> clearAndGoLogin(context)
-            4001 -> {
+            ResponseCode.FORCE_LOGOUT_4004,
+            ResponseCode.FORCE_LOGOUT_4005,
+            ResponseCode.FORCE_LOGOUT_4006 -> clearAndGoLogin(context)
+            ResponseCode.TOKEN_EXPIRED -> {
                 if (!SpUtils.getBoolean(context, "isLogin", true)) {
                     clearAndGoLogin(context)
                 }

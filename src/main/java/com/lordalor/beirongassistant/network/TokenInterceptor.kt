@@ -1,5 +1,6 @@
 package com.lordalor.beirongassistant.network
 
+import com.lordalor.beirongassistant.base.ResponseCode
 import okhttp3.Interceptor
 import okhttp3.Response
 import org.greenrobot.eventbus.EventBus
@@ -13,14 +14,14 @@ import org.json.JSONObject
 class TokenInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
-        if (response.code == 500) {
-            EventBus.getDefault().post(ErrorEvent(500))
+        if (response.code == ResponseCode.SERVER_ERROR) {
+            EventBus.getDefault().post(ErrorEvent(ResponseCode.SERVER_ERROR))
             return response
         }
         val code = try {
-            JSONObject(response.peekBody(1024 * 1024).string()).optInt("code", 200)
+            JSONObject(response.peekBody(1024 * 1024).string()).optInt("code", ResponseCode.SUCCESS)
         } catch (e: Exception) {
-            200
+            ResponseCode.SUCCESS
         }
         if (code in SESSION_CODES) {
             EventBus.getDefault().post(ErrorEvent(code))
@@ -29,6 +30,11 @@ class TokenInterceptor : Interceptor {
     }
 
     companion object {
-        val SESSION_CODES = setOf(4001, 4004, 4005, 4006)
+        val SESSION_CODES = setOf(
+            ResponseCode.TOKEN_EXPIRED,
+            ResponseCode.FORCE_LOGOUT_4004,
+            ResponseCode.FORCE_LOGOUT_4005,
+            ResponseCode.FORCE_LOGOUT_4006
+        )
     }
 }

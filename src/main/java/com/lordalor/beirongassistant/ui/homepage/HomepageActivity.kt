@@ -78,7 +78,7 @@ class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
     }
 
     override fun initView() {
-        showFragment = intent.getIntExtra("showFragment", 0)
+        showFragment = intent.getIntExtra("showFragment", TAB_HOME)
         LogUtils.e("登录成功------------------------------------XXXXX" + showFragment)
         LogUtils.e("极光注册ID==" + JPushInterface.getRegistrationID(this))
         showNoticeDialog.showNotice(this)
@@ -124,7 +124,7 @@ class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
-            showFragment = intent.getIntExtra("showFragment", 0)
+            showFragment = intent.getIntExtra("showFragment", TAB_HOME)
             select(showFragment)
         }
     }
@@ -154,7 +154,7 @@ class HomepageActivity : BaseActivity<ActivityHomepageBinding>() {
                         ActivityUtils.startActivity(AgentProcessActivity::class.java)
                     } else {
                         // 审核通过
-                        select(1)
+                        select(TAB_AGENT)
                     }
                 }
             }

@@ -40,7 +40,7 @@ class IncomeDetailActivity : BaseActivity<ActivityIncomeDetailBinding>() {
     private var filterType = INVALID_TYPE
 
     /** 时间筛选：0 今天 / 1 近7日 / 2 近30日 / 其他 自定义 */
-    private var timePreset = 1
+    private var timePreset = IncomeTimeFilterDialog.PRESET_7DAYS
 
     private var typeModels: List<IncomeTypeModel> = emptyList()
 
@@ -257,9 +257,9 @@ class IncomeDetailActivity : BaseActivity<ActivityIncomeDetailBinding>() {
             listRequest.startTime = start
             listRequest.endTime = end
             binding.tvFilterTime.text = when (preset) {
-                0 -> "今天"
-                1 -> "近7日"
-                2 -> "近30日"
+                IncomeTimeFilterDialog.PRESET_TODAY -> "今天"
+                IncomeTimeFilterDialog.PRESET_7DAYS -> "近7日"
+                IncomeTimeFilterDialog.PRESET_30DAYS -> "近30日"
                 else -> "${start?.substringBefore(" ") ?: ""} 至 ${end?.substringBefore(" ") ?: ""}"
             }
             page = FIRST_PAGE
@@ -325,7 +325,7 @@ class IncomeDetailActivity : BaseActivity<ActivityIncomeDetailBinding>() {
     private fun loadIncomePage() {
         listRequest.page = page
         // Type 100 means all types, so no type filter is sent.
-        listRequest.type = if (filterType == 100) null else filterType
+        listRequest.type = if (filterType == TYPE_ALL) null else filterType
         viewModel.wealthDetailsList(listRequest) { err ->
             dismissLoading()
             binding.refresh.isRefreshing = false

@@ -1,5 +1,6 @@
 package com.lordalor.beirongassistant.ui.web
 
+import com.lordalor.beirongassistant.base.ResponseCode
 import com.lordalor.beirongassistant.network.ErrorEvent
 import org.greenrobot.eventbus.EventBus
 
@@ -7,7 +8,7 @@ class LogInAgainRunnable : Runnable {
     override fun run() {
         try {
             // Posts error code 4001 on the default bus; any exception is swallowed.
-            EventBus.getDefault().post(ErrorEvent(4001))
+            EventBus.getDefault().post(ErrorEvent(ResponseCode.TOKEN_EXPIRED))
         } catch (e: Exception) {
         }
     }

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import com.lordalor.beirongassistant.base.BaseDialog
+import com.lordalor.beirongassistant.base.ResponseCode
 import com.lordalor.beirongassistant.databinding.DialogRichTextHintBinding
 import com.lordalor.beirongassistant.utils.Click
 
@@ -72,7 +73,7 @@ class RichTextHintDialog(
         fun showIfCode(context: Context, code: Int, msg: String?): Boolean {
             // These two codes show msg with no title, hiding the header; false means the caller
             // handles the code.
-            if (code == 62001||code==62002) {
+            if (code == ResponseCode.PROMOTION_RESTRICTED||code==ResponseCode.PROMOTION_RESTRICTEDS) {
                 show(context, msg.orEmpty(),"")
                 return true
             }
