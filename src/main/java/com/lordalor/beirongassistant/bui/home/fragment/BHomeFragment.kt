@@ -163,11 +163,11 @@ class BHomeFragment(private val bMainActivity: BMainActivity? = null) : BaseFrag
     /** Loads the dashboard, the banners and entrances, the user's agent type and the birthday state. */
     fun getHomeData(showLoad: Boolean) {
         if (showLoad) showLoading()
-        homeViewModel.getHomeData(requireContext(), HomeDataEmptyErrorHandler1)
+        homeViewModel.getHomeData(requireContext(), HomeDataErrorHandler)
         homeViewModel.getHomeBanner(requireContext(), HomeBannerBody().apply {
             client = "BUSINESS"
             positionCodes = arrayListOf(POS_BANNER, POS_ENTRANCE, POS_CENTER, POS_BOTTOM)
-        }, HomeDataEmptyErrorHandler2)
+        }, HomeBannerErrorHandler)
         userInfoViewModel.getUserInfo({
             if (it.code == 200) companyAgentType = it.data.companyAgentType
         }, HomeDataLogErrorHandler)

@@ -3,7 +3,7 @@ package com.lordalor.beirongassistant.bui.home.fragment
 /**
  * Discards the throwable without logging or any user feedback.
  */
-internal object HomeDataEmptyErrorHandler2 : (Throwable) -> Unit {
+internal object HomeBannerErrorHandler : (Throwable) -> Unit {
   override fun invoke(p1: Throwable) {
   }
 }
