@@ -696,7 +696,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     fun hello(model: String) {
         onUi {
             if (model.isBlank()) return@onUi
-            HelloInlinedRunnable(model, this).run()
+            HelloRunnable(model, this).run()
         }
     }
 

@@ -3,7 +3,7 @@ package com.lordalor.beirongassistant.ui.web
 import com.blankj.utilcode.util.LogUtils
 import com.lordalor.beirongassistant.ui.dialog.ShareReportDialog
 
-class HelloInlinedRunnable(private val model: String, private val activity: WebActivity) : Runnable {
+class HelloRunnable(private val model: String, private val activity: WebActivity) : Runnable {
     override fun run() {
         LogUtils.e("JavascriptInterface", model)
 
