@@ -166,8 +166,8 @@ class PromotionalActivity: BaseActivity<ActivityPromotionalBinding>() {
             it.run {
                 if (it.code == 200 && it.data != null) {
                     imageList.clear()
-                    it.data.promotionPhotoList.forEach { it2 ->
-                        imageList.add(ImageInfo().apply { url=URL.imageUrl+it2 })
+                    it.data.promotionPhotoList.forEach { photo ->
+                        imageList.add(ImageInfo().apply { url=URL.imageUrl+photo })
                     }
                     // The bundled picture always goes last, so a successful reply never leaves the
                     // list empty. It uses path, not url, which requestSaveCurrentBannerImage

@@ -894,8 +894,8 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         onUi {
             val share = Gson().fromJson(content, ShareModel::class.java)
             PromotionDialog(share)
-                .setOnSharTypeListen { it2 ->
-                    when (it2) {
+                .setOnSharTypeListen { shareType ->
+                    when (shareType) {
                         2 -> {
                             if (Content.WXAPPID.isEmpty()) {
                                 showToast("微信初始化失败,重启试试吧")
