@@ -887,8 +887,8 @@ class BMyFragment constructor(val bMainActivity: BMainActivity? = null) :
         versionModel: VersionModel
     ) {
         VersionDialog.Builder(requireContext())
-            .setVersion_2(versionModel.versionNo.toString())
-            .setContent_2(versionModel.description)
+            .version(versionModel.versionNo.toString())
+            .content(versionModel.description)
             .setIsForce(versionModel.isForce)
             .setOnCancelListener(VersionDialog.OnCancelListener { })
             .setOnConfirmListener(VersionDialog.OnConfirmListener {

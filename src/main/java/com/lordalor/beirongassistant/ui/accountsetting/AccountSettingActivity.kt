@@ -101,8 +101,8 @@ class AccountSettingActivity : BaseActivity<ActivityAccountSettingBinding>() {
         }
         Click.viewClick(binding.tvLogout).subscribe {
             ConfirmDialog.Builder(this)
-                .setTitle_2("退出登录")
-                .setContent_2(resources.getString(R.string.dialog_content_logout))
+                .title("退出登录")
+                .content(resources.getString(R.string.dialog_content_logout))
                 .setOnConfirmListener(ConfirmDialog.OnConfirmListener { dialog ->
                     SolarEngineManager.getInstance().logout()
                     // Local preferences are cleared before HomepageActivity is restarted, so the

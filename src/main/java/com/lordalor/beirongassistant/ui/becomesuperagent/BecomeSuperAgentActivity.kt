@@ -160,7 +160,7 @@ class BecomeSuperAgentActivity : BaseActivity<ActivityBecomeSuperAgentBinding>()
     }
 
     private fun showConfirmDia() {
-        ConfirmDialog.Builder(this).setTitle_2("温馨提示").setContent_2(resources.getString(R.string.dialog_content_become_super_agent)).setOnConfirmListener(object : ConfirmDialog.OnConfirmListener {
+        ConfirmDialog.Builder(this).title("温馨提示").content(resources.getString(R.string.dialog_content_become_super_agent)).setOnConfirmListener(object : ConfirmDialog.OnConfirmListener {
             override fun onClick(dialog: Dialog) {
                 showLoading()
                 becomeSuperAgentViewModel.setSuperAgentPrice(SetSuperAgentPriceRequest(SpUtils.getString(this@BecomeSuperAgentActivity, "userId", ""), price)){

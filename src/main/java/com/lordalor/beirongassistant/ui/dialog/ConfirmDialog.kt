@@ -47,12 +47,12 @@ class ConfirmDialog : Dialog {
         var confirmListener: OnConfirmListener? = null
         var cancelListener: OnCancelListener? = null
 
-        fun setTitle_2(title: String): Builder {
+        fun title(title: String): Builder {
             this.title = title
             return this
         }
 
-        fun setContent_2(content: String): Builder {
+        fun content(content: String): Builder {
             this.content = content
             return this
         }

@@ -52,22 +52,22 @@ class ProtocolDialog : Dialog {
         var confirmListener: OnConfirmListener? = null
         var cancelListener: OnCancelListener? = null
 
-        fun setTitle_2(title: String): Builder {
+        fun title(title: String): Builder {
             this.title = title
             return this
         }
 
-        fun setContent_2(content: SpannableStringBuilder): Builder {
+        fun content(content: SpannableStringBuilder): Builder {
             this.content = content
             return this
         }
 
-        fun setAgreeText_2(agreeText: String): Builder {
+        fun agreeText(agreeText: String): Builder {
             this.agreeText = agreeText
             return this
         }
 
-        fun setDisagreeText_2(disagreeText: String): Builder {
+        fun disagreeText(disagreeText: String): Builder {
             this.disagreeText = disagreeText
             return this
         }

@@ -42,12 +42,12 @@ class VersionDialog constructor(context: Context, themeStyle: Int) :
         var confirmListener: OnConfirmListener? = null
         var cancelListener: OnCancelListener? = null
 
-        fun setVersion_2(version: String): Builder {
+        fun version(version: String): Builder {
             this.version = version
             return this
         }
 
-        fun setContent_2(content: String): Builder {
+        fun content(content: String): Builder {
             this.content = content
             return this
         }

@@ -554,10 +554,10 @@ class LunchActivity : BaseActivity<ActivityLunchBinding>() {
 
     private fun setProtocolDialog() {
         protocolDialog1 = ProtocolDialog.Builder(this)
-            .setTitle_2("欢迎使用示例助手")
-            .setContent_2(getContent1())
-            .setAgreeText_2("同意")
-            .setDisagreeText_2("不同意")
+            .title("欢迎使用示例助手")
+            .content(getContent1())
+            .agreeText("同意")
+            .disagreeText("不同意")
             .setHeight(436F)
             .setOnConfirmListener(object : ProtocolDialog.OnConfirmListener {
                 override fun onClick(dialog: Dialog) {
@@ -575,10 +575,10 @@ class LunchActivity : BaseActivity<ActivityLunchBinding>() {
             }).create()
         protocolDialog1.setCancelable(false)
         protocolDialog2 = ProtocolDialog.Builder(this)
-            .setTitle_2("温馨提示")
-            .setContent_2(getContent2())
-            .setAgreeText_2("同意并继续")
-            .setDisagreeText_2("放弃使用")
+            .title("温馨提示")
+            .content(getContent2())
+            .agreeText("同意并继续")
+            .disagreeText("放弃使用")
             .setHeight(294F)
             .setOnConfirmListener(object : ProtocolDialog.OnConfirmListener {
                 override fun onClick(dialog: Dialog) {

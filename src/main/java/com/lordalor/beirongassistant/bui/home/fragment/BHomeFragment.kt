@@ -269,8 +269,8 @@ class BHomeFragment(private val bMainActivity: BMainActivity? = null) : BaseFrag
 
     private fun showVersionDia(model: VersionModel) {
         VersionDialog.Builder(requireContext())
-            .setVersion_2(model.versionNo.toString())
-            .setContent_2(model.description)
+            .version(model.versionNo.toString())
+            .content(model.description)
             .setIsForce(model.isForce)
             .setOnCancelListener { it.dismiss() }
             .setOnConfirmListener(VersionConfirmListener(model, this))

@@ -277,8 +277,8 @@ class ZTReportFragment(val userInfo: UserInfoModel) :
 
     private fun showConfirmDia(reportId: String) {
         ConfirmDialog.Builder(requireContext())
-            .setTitle_2("删除报告")
-            .setContent_2("确定要删除此报告吗？删除后，此报告详情会被清除，请慎重！")
+            .title("删除报告")
+            .content("确定要删除此报告吗？删除后，此报告详情会被清除，请慎重！")
             .setOnConfirmListener(object : ConfirmDialog.OnConfirmListener {
                 override fun onClick(dialog: Dialog) {
                     dialog.dismiss()

@@ -45,8 +45,8 @@ class LogOffProtocolActivity : BaseActivity<ActivityLogOffProtocolBinding>() {
         Click.viewClick(binding.tvCancel).subscribe { finish() }
         Click.viewClick(binding.tvConfirm).subscribe {
             ConfirmDialog.Builder(this)
-                .setTitle_2("注销账号")
-                .setContent_2(getString(R.string.dialog_content_log_off))
+                .title("注销账号")
+                .content(getString(R.string.dialog_content_log_off))
                 .setOnConfirmListener { dialog ->
                     dialog.dismiss()
                     showLoading()

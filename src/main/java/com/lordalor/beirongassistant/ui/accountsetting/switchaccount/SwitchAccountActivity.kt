@@ -233,8 +233,8 @@ class SwitchAccountActivity : BaseActivity<ActivitySwitchAccountBinding>() {
 
     private fun showConfirmDia(position :Int) {
         ConfirmDialog.Builder(this)
-            .setTitle_2("提示")
-            .setContent_2("确定要删除此账号登录记录吗？删除后不会清除账号信息。")
+            .title("提示")
+            .content("确定要删除此账号登录记录吗？删除后不会清除账号信息。")
             .setOnConfirmListener(object : ConfirmDialog.OnConfirmListener {
                 override fun onClick(dialog: Dialog) {
                     dialog.dismiss()

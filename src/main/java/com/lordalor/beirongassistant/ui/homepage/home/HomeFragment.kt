@@ -147,8 +147,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // straight to the popup.
         SpUtils.putBoolean(requireContext(), "updateAppClick", true)
         VersionDialog.Builder(requireContext())
-            .setVersion_2(model.versionNo.toString())
-            .setContent_2(model.description)
+            .version(model.versionNo.toString())
+            .content(model.description)
             .setIsForce(model.isForce)
             .setOnCancelListener(object : VersionDialog.OnCancelListener {
                 override fun onClick(dialog: Dialog) {

@@ -507,8 +507,8 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
 
     private fun showVersionDia(model: VersionModel) {
         VersionDialog.Builder(requireContext())
-            .setVersion_2(model.versionNo)
-            .setContent_2(model.description)
+            .version(model.versionNo)
+            .content(model.description)
             .setIsForce(model.isForce)
             .setOnCancelListener(VersionDialogCancelListener())
             .setOnConfirmListener(VersionDialogConfirmListener(model, this))

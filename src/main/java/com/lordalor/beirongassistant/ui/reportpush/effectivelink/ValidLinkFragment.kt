@@ -179,8 +179,8 @@ class ValidLinkFragment : BaseFragment<FragmentLinkBinding>() {
     }
     private fun showConfirmDialog() {
         ConfirmDialog.Builder(requireContext())
-            .setTitle_2("温馨提示")
-            .setContent_2(getString(R.string.effective_link_stop_push_dialog))
+            .title("温馨提示")
+            .content(getString(R.string.effective_link_stop_push_dialog))
             .setConfirmBackColor(R.drawable.shape_ff4d4f_21dp)
             .setOnCancelListener(object : ConfirmDialog.OnCancelListener {
                 override fun onClick(dialog: Dialog) {
