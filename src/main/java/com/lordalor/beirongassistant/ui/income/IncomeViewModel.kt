@@ -2,11 +2,9 @@ package com.lordalor.beirongassistant.ui.income
 
 import androidx.lifecycle.MutableLiveData
 
-import com.lordalor.beirongassistant.base.BaseContext
 import com.lordalor.beirongassistant.base.BaseViewModel
 import com.lordalor.beirongassistant.network.ApiProvider
 import com.lordalor.beirongassistant.network.URL
-import com.lordalor.beirongassistant.utils.ToastUtil
 
 class IncomeViewModel:BaseViewModel() {
 
