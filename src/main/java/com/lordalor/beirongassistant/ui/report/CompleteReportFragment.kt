@@ -29,7 +29,6 @@ class CompleteReportFragment : BaseFragment<FragmentCompleteReportBinding>() {
     private val reportViewModel: ReportViewModel by viewModels()
     private var keyword: String? = null
     private val paging = PagingState(20)
-    private var failedPage = 1
     private var adapter = MyReportAdapter()
     private var position = -1
     private var isDelete = false
@@ -88,9 +87,9 @@ class CompleteReportFragment : BaseFragment<FragmentCompleteReportBinding>() {
             .setTrailingLoadStateAdapter(
                 object : TrailingLoadStateAdapter.OnTrailingListener {
                     override fun onFailRetry() {
-                        // Retry advances only if the error callback rolled the page back, so it
+                        // Retry returns to the page the error callback rolled back from, so it
                         // re-requests the page that failed.
-                        if (failedPage > paging.page) paging.next()
+                        paging.retry()
                         getList()
                     }
 
@@ -177,11 +176,9 @@ class CompleteReportFragment : BaseFragment<FragmentCompleteReportBinding>() {
     }
 
     private fun getList() {
-        val requested = paging.page
-        reportViewModel.getQueryUserMyReportPage(requested, paging.pageSize, keyword, {
+        reportViewModel.getQueryUserMyReportPage(paging.page, paging.pageSize, keyword, {
             dismissLoading()
             binding.smartRefresh.isRefreshing = false
-            failedPage = requested
             // This undoes the next() from onLoad so paging stays on the last page that loaded.
             paging.rollback()
             PagingUiBinder.errorTrailing(helper, it)

@@ -29,7 +29,6 @@ class IncompleteReportFragment : BaseFragment<FragmentIncompleteReportBinding>()
     private val reportGenerateViewModel: ReportGenerateViewModel by viewModels()
     private val customerViewModel: BMainViewModel by viewModels()
     private val paging = PagingState(pageSize = 20)
-    private var failedPage = 1
 
     // 适配器（用QuickAdapterHelper兼容加载更多）
     private var adapter = UnfinishedReportAdapter()
@@ -66,10 +65,10 @@ class IncompleteReportFragment : BaseFragment<FragmentIncompleteReportBinding>()
                     getReportList()
                 }
 
-                // Retry advances only if the error handler rolled the page back, so it re-requests
+                // Retry returns to the page the error handler rolled back from, so it re-requests
                 // the page that failed.
                 override fun onFailRetry() {
-                    if (failedPage > paging.page) paging.next()
+                    paging.retry()
                     getReportList()
                 }
 
@@ -292,13 +291,11 @@ class IncompleteReportFragment : BaseFragment<FragmentIncompleteReportBinding>()
             showLoading()
         }
 
-        val requested = paging.page
         reportViewModel.getQueryUserUnfinishedReportPage(
-            page = requested,
+            page = paging.page,
             size = paging.pageSize,
             onError = { throwable ->
                 dismissLoading()
-                failedPage = requested
                 paging.rollback()
                 PagingUiBinder.errorTrailing(helper = helper, throwable = throwable)
                 binding.smartRefresh.isRefreshing = false

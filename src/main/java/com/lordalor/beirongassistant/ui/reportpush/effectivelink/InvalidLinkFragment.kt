@@ -51,7 +51,7 @@ class InvalidLinkFragment : BaseFragment<FragmentLinkBinding>() {
 
                 override fun onFailRetry() {
                     // 失败时页码已回滚，重试前恢复到失败的那一页
-                    if (body.page > paging.page) paging.next()
+                    paging.retry()
                     getData()
                 }
 

@@ -53,8 +53,8 @@ class ValidLinkFragment : BaseFragment<FragmentLinkBinding>() {
                 }
 
                 override fun onFailRetry() {
-                    // Step forward only if the failed page was rolled back.
-                    if (body.page > paging.page) paging.next()
+                    // Returns to the failed page only if it was rolled back.
+                    paging.retry()
                     getData()
                 }
 
