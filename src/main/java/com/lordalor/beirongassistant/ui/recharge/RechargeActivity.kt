@@ -78,17 +78,9 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>() {
         }
         adapter.setOnItemClickListener { adapter, v, pos: Int ->
             val model = adapter.items[pos]
-            // At most one option stays highlighted, and tapping the highlighted one keeps it.
-            // setSelect takes the tapped option in both cases.
+            // Only the tapped option is highlighted, also when it already was, and setSelect takes it.
             adapter.items.forEachIndexed { index, one ->
-                if (index == pos) {
-                    if (one.isSelect) {
-                        one.isSelect = true
-                    } else {
-                        one.isSelect = true
-                    }
-                } else
-                    one.isSelect = false
+                one.isSelect = index == pos
             }
             // The models were changed in place, so every row is rebound to show its new state.
             adapter.notifyDataSetChanged()
