@@ -513,7 +513,6 @@ class ZCReportQueryActivity : BaseActivity<ActivityZcReportQueryBinding>() {
     }
 
     private fun setProtocol() {
-        var name = binding.editName.text.toString().trim()
         val id = binding.editId.text.toString().trim()
         // One Intent is shared by all spans; each click overwrites the "report" extra before
         // starting.
@@ -537,17 +536,15 @@ class ZCReportQueryActivity : BaseActivity<ActivityZcReportQueryBinding>() {
             },
             13, 19, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         if (!isNeedSign) {
-            // Name, ID and phone sent with the link are read again when the link is tapped.
-            name = binding.editName.text.toString().trim()
-            val id = binding.editId.text.toString().trim()
-            val phone = binding.editPhone.text.toString().trim()
+            // Name, ID and phone sent with the link are read when the link is tapped.
+            fun signerParams() = "second_name=${binding.editName.text.toString().trim()}&second_id=${binding.editId.text.toString().trim()}&first_phone=${binding.editPhone.text.toString().trim()}"
             // verifyChannel 3 takes precedence and links protocol type 33. Otherwise an empty
             // spLevel links type 5, and any spLevel links type 25 with an authScene derived from
             // it.
             if (model.verifyChannel==3){
                 sp.setSpan(
                     CSClickableSpan(Color.parseColor("#498AFE")) {
-                        intent.putExtra("report", "${URL.protocolUrl}agreement?type=${33}&second_name=${binding.editName.text.toString().trim()}&second_id=${binding.editId.text.toString().trim()}&first_phone=${binding.editPhone.text.toString().trim()}&products=brzs")
+                        intent.putExtra("report", "${URL.protocolUrl}agreement?type=${33}&${signerParams()}&products=brzs")
                         startActivity(intent)
                     },
                     19, agreement.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -555,7 +552,7 @@ class ZCReportQueryActivity : BaseActivity<ActivityZcReportQueryBinding>() {
             }else if (model.spLevel.isNullOrEmpty())
                 sp.setSpan(
                     CSClickableSpan(Color.parseColor("#498AFE")) {
-                        intent.putExtra("report", "${URL.protocolUrl}type=${5}&second_name=${binding.editName.text.toString().trim()}&second_id=${binding.editId.text.toString().trim()}&first_phone=${binding.editPhone.text.toString().trim()}&products=brzs")
+                        intent.putExtra("report", "${URL.protocolUrl}type=${5}&${signerParams()}&products=brzs")
                         startActivity(intent)
                     },
                     19, agreement.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -565,7 +562,7 @@ class ZCReportQueryActivity : BaseActivity<ActivityZcReportQueryBinding>() {
                     if (model.spLevel == "sp_level_0") "enterprise_tax_base" else "enterprise_tax_upgrade"
                 sp.setSpan(
                     CSClickableSpan(Color.parseColor("#498AFE")) {
-                        intent.putExtra("report", "${URL.protocolUrl}type=${25}&authScene=$category&second_name=${binding.editName.text.toString().trim()}&second_id=${binding.editId.text.toString().trim()}&first_phone=${binding.editPhone.text.toString().trim()}&template=${model.name}&products=brzs")
+                        intent.putExtra("report", "${URL.protocolUrl}type=${25}&authScene=$category&${signerParams()}&template=${model.name}&products=brzs")
                         startActivity(intent)
                     },
                     19, agreement.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE

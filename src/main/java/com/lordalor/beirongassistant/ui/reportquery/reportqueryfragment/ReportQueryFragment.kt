@@ -1110,6 +1110,7 @@ class ReportQueryFragment : BaseFragment<FragmentReportQueryBinding>() {
         // string ends at 19 and no span is added.
         if (!isNeedSign) {
             // Name, ID and phone are read when the link is tapped, not when the text is built.
+            fun signerParams() = "second_name=${binding.editName.text.toString().trim()}&second_id=${binding.editId.text.toString().trim()}&first_phone=${binding.editPhone.text.toString().trim()}"
             // verifyChannel 3 uses a different authorization page from the default type=5 page,
             // and templates with an spLevel use the type=25 page below.
             if (model!!.verifyChannel == 3) {
@@ -1118,7 +1119,7 @@ class ReportQueryFragment : BaseFragment<FragmentReportQueryBinding>() {
                         //授权书
                         intent.putExtra(
                             "report",
-                            URL.protocolUrl + "agreement?type=33&second_name=${binding.editName.text.toString().trim()}&second_id=${binding.editId.text.toString().trim()}&first_phone=${binding.editPhone.text.toString().trim()}&products=brzs"
+                            URL.protocolUrl + "agreement?type=33&${signerParams()}&products=brzs"
                         )
                         startActivity(intent)
                     },
@@ -1134,7 +1135,7 @@ class ReportQueryFragment : BaseFragment<FragmentReportQueryBinding>() {
                         CSClickableSpan(Color.parseColor("#498AFE")) {
                             intent.putExtra(
                                 "report",
-                                URL.protocolUrl + "type=25&authScene=${authScene}&second_name=${binding.editName.text.toString().trim()}&second_id=${binding.editId.text.toString().trim()}&first_phone=${binding.editPhone.text.toString().trim()}&template=${model!!.name}&products=brzs"
+                                URL.protocolUrl + "type=25&authScene=${authScene}&${signerParams()}&template=${model!!.name}&products=brzs"
                             )
                             startActivity(intent)
                         },
@@ -1146,7 +1147,7 @@ class ReportQueryFragment : BaseFragment<FragmentReportQueryBinding>() {
                         CSClickableSpan(Color.parseColor("#498AFE")) {
                             intent.putExtra(
                                 "report",
-                                URL.protocolUrl + "type=5&second_name=${binding.editName.text.toString().trim()}&second_id=${binding.editId.text.toString().trim()}&first_phone=${binding.editPhone.text.toString().trim()}&products=brzs"
+                                URL.protocolUrl + "type=5&${signerParams()}&products=brzs"
                             )
                             startActivity(intent)
                         },
