@@ -211,6 +211,13 @@ class PromotionalActivity: BaseActivity<ActivityPromotionalBinding>() {
     }
 
     // 生成分享图
+    /** Until the report list has loaded there is no selected company; the user is asked to wait. */
+    private fun isCompanyLoaded(): Boolean {
+        if (this::company.isInitialized) return true
+        showToast("报告加载中，请稍后重试")
+        return false
+    }
+
     private fun createShareImg(back:Bitmap,codeUrl:String?){
         val view = NewShareReportView(this)
         view.setInfo(back,codeUrl)
@@ -281,10 +288,7 @@ class PromotionalActivity: BaseActivity<ActivityPromotionalBinding>() {
 
         Click.viewClick(binding.shili)
             .subscribe{
-                if (!this::company.isInitialized) {
-                    showToast("报告加载中，请稍后重试")
-                    return@subscribe
-                }
+                if (!isCompanyLoaded()) return@subscribe
                 // The preview uses queryType=1 with the selected company's id. The host falls back
                 // to the default when "htmlTop" is not stored.
                 val url = SpUtils.getString(
@@ -304,10 +308,7 @@ class PromotionalActivity: BaseActivity<ActivityPromotionalBinding>() {
         Click.viewClick(binding.editPrice)
             .subscribe{
                 recordClick(500039, "", "", "", "", "Page_0028", "function_0085")
-                if (!this::company.isInitialized) {
-                    showToast("报告加载中，请稍后重试")
-                    return@subscribe
-                }
+                if (!isCompanyLoaded()) return@subscribe
                 // Editing needs both the permission and an agent max price strictly above the
                 // internal price. Equal prices fall through to the toast.
                 if (isCanCustomPrice && company.agentMaxPrice.toFloat() > company.internalPrice.toFloat() ) {
@@ -420,10 +421,7 @@ class PromotionalActivity: BaseActivity<ActivityPromotionalBinding>() {
     fun shareChick(number: Int) {
         // Share codes: 0 WeChat chat, 1 WeChat Moments, 2 QQ, 3 save current banner image, 4 copy
         // link.
-        if (number in 0..2 && !this::company.isInitialized) {
-            showToast("报告加载中，请稍后重试")
-            return
-        }
+        if (number in 0..2 && !isCompanyLoaded()) return
         when (number) {
             0 -> {
                 recordClick(500044)
