@@ -127,6 +127,14 @@ class AmendPriceDialog(val confirm: (price: String) -> Unit) : BaseDialog<Dialog
                 dismiss()
             }
         }
+        // The price response replaces the locally computed income and cost with the values
+        // returned for the current input.
+        reportPushViewModel.reportPriceModel.observe(viewLifecycleOwner) {
+            bottomText(it.price, it.myCost, it.tjcb, it.djcb)
+            binding.costPrice.text = it.myCost
+            /** 收益=推广价-成本价 */
+            binding.tvIncome.text = it.income
+        }
     }
 
     override fun clickListener() {
@@ -209,17 +217,6 @@ class AmendPriceDialog(val confirm: (price: String) -> Unit) : BaseDialog<Dialog
             )
         ) {
 
-        }
-
-        // The price response replaces the locally computed income and cost with the values
-        // returned for the current input.
-        if (!reportPushViewModel.reportPriceModel.hasObservers()) {
-            reportPushViewModel.reportPriceModel.observe(viewLifecycleOwner) {
-                bottomText(it.price, it.myCost, it.tjcb, it.djcb)
-                binding.costPrice.text = it.myCost
-                /** 收益=推广价-成本价 */
-                binding.tvIncome.text = it.income
-            }
         }
     }
 

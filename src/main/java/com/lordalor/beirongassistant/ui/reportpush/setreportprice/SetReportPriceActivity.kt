@@ -86,6 +86,11 @@ class SetReportPriceActivity : BaseActivity<ActivitySetReportPriceBinding>() {
     }
 
     override fun initData() {
+        reportPushViewModel.reportPriceModel.observe(this) {
+            bottomText(it.price, it.myCost, it.tjcb, it.djcb)
+            binding.tvCost.text = it.myCost
+            binding.tvIncome.text = it.income
+        }
         reportPushViewModel.isUpdateSuccess.observe(this) {
             // The loading dialog is dismissed whether or not the update succeeds. Only success
             // posts the new price back and closes the screen.
@@ -179,13 +184,6 @@ class SetReportPriceActivity : BaseActivity<ActivitySetReportPriceBinding>() {
             price = "0"
         }
         reportPushViewModel.getPrice(ReportPriceRequest(model!!.companyId, price, model!!.id)) {
-        }
-        if (!reportPushViewModel.reportPriceModel.hasObservers()) {
-            reportPushViewModel.reportPriceModel.observe(this) {
-                bottomText(it.price, it.myCost, it.tjcb, it.djcb)
-                binding.tvCost.text = it.myCost
-                binding.tvIncome.text = it.income
-            }
         }
     }
 
