@@ -1,5 +1,6 @@
 package com.lordalor.beirongassistant.ui.web
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -52,6 +53,7 @@ import com.lordalor.beirongassistant.ui.event.splicing.SplicingActivity
 import com.lordalor.beirongassistant.ui.homepage.home.HomeViewModel
 import com.lordalor.beirongassistant.ui.homepage.home.VersionRequest
 import com.lordalor.beirongassistant.ui.login.LoginActivity
+import com.lordalor.beirongassistant.ui.login.YumingUtils
 import com.lordalor.beirongassistant.ui.pay.PayReportActivity
 import com.lordalor.beirongassistant.ui.recharge.RechargeActivity
 import com.lordalor.beirongassistant.ui.report.ReportActivity
@@ -204,6 +206,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         EventBus.getDefault().post(ReportEvent(Content.REFRESH_REPORT, null, false))
         currentWeb = binding.web
         initWebView()
+        exposeBridgeTo(url)
         currentWeb.loadUrl(url)
 
         filePicker =
@@ -354,6 +357,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
             } else {
                 if (isOutLink) {
                     if (currentWeb.canGoBack()) {
+                        exposeBridgeTo(backUrl())
                         currentWeb.goBack()
                         isOutLink = false
                         return@setOnClickListener
@@ -471,6 +475,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(requestUrl)))
                         return true
                     }
+                    exposeBridgeTo(requestUrl)
                     return false
                 }
             }
@@ -660,6 +665,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
 
         val finalReloadUrl = reloadUrl.ifBlank { url }
         if (finalReloadUrl.isNotBlank()) {
+            exposeBridgeTo(finalReloadUrl)
             currentWeb.loadUrl(finalReloadUrl)
         }
     }
@@ -1121,6 +1127,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     fun act_returnUI() {
         onUi {
             if (currentWeb.canGoBack()) {
+                exposeBridgeTo(backUrl())
                 currentWeb.goBack()
             } else {
                 finish()
@@ -1128,9 +1135,31 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         }
     }
 
+    /**
+     * Called before a page loads: only the app's own pages get the justTest bridge, so an outside site that a
+     * link opens here can't read the token, start the app's screens or write its files.
+     */
+    private fun exposeBridgeTo(link: String?) {
+        if (isAppPage(this, link)) currentWeb.addJavascriptInterface(this, "justTest")
+        else currentWeb.removeJavascriptInterface("justTest")
+    }
+
+    /** The page that goBack() returns to. */
+    private fun backUrl() = currentWeb.copyBackForwardList().let { it.getItemAtIndex(it.currentIndex - 1)?.url }
+
+    companion object {
+        /** The app's own H5 pages: those on its H5 host or on the H5 domain the server hands out ("htmlTop"). */
+        fun isAppPage(context: Context, link: String?): Boolean {
+            val authority = Uri.parse(link ?: return false).authority ?: return false
+            return listOf(YumingUtils.getYumingH5(), SpUtils.getString(context, "htmlTop", "https://b.docsign.example/"))
+                .any { Uri.parse(it).authority == authority }
+        }
+    }
+
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (currentWeb.canGoBack()) {
+                exposeBridgeTo(backUrl())
                 currentWeb.goBack()
             } else {
                 finish()

@@ -19,7 +19,9 @@ import com.lordalor.beirongassistant.ui.pay.PayReportActivity
 import com.lordalor.beirongassistant.ui.withdrawal.yibao.YeePayOkActivity
 import com.lordalor.beirongassistant.utils.SpUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +60,16 @@ class WebActivityTest {
         Wallet.settle()
         assertEquals(View.GONE, screen.binding.rlTitle.visibility)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aLinkToAnOutsideSiteLoadsWithoutTheBridgeAndTheAppsOwnPagesGetItBack() {
+        val screen = web()
+        val client = page(screen).webViewClient
+        assertFalse(client.shouldOverrideUrlLoading(screen.binding.web, "https://outside.example/page"))
+        assertNull(page(screen).getJavascriptInterface("justTest"))
+        client.shouldOverrideUrlLoading(screen.binding.web, server.host() + "h5/other")
+        assertNotNull(page(screen).getJavascriptInterface("justTest"))
     }
 
     @Test
