@@ -814,7 +814,8 @@ class LunchActivity : BaseActivity<ActivityLunchBinding>() {
         if (type.isNullOrEmpty()) return
         when (type.toInt()) {
             20 -> {
-                if (url.isNullOrEmpty()) return
+                // a launch link may name any site: only the app's own pages open in its web screen
+                if (url.isNullOrEmpty() || !WebActivity.isAppPage(this, url)) return
                 val intent = Intent(this, WebActivity::class.java)
                 intent.putExtra("report", url)
                 startActivity(intent)

@@ -120,4 +120,18 @@ class LunchActivityTest {
         val web = Accounts.awaitStart(WebActivity::class.java)!!
         assertEquals(server.host() + "h5/notice", web.getStringExtra("report"))
     }
+
+    @Test
+    fun aLaunchLinkToAnOutsideSiteOpensNoWebScreen() {
+        Accounts.signIn("13100000003")
+        for (page in listOf("https://outside.example/page", server.host() + "h5/notice"))
+            launch(Intent(Intent.ACTION_VIEW, Uri.parse("sample://open?actionType=20&actionUrl=" + Uri.encode(page))))
+
+        val opened = mutableListOf<String?>()
+        StandIn.waitFor {
+            Accounts.started().filter { it.component?.className == WebActivity::class.java.name }.forEach { opened += it.getStringExtra("report") }
+            opened.isNotEmpty()
+        }
+        assertEquals(listOf(server.host() + "h5/notice"), opened)
+    }
 }
