@@ -170,4 +170,13 @@ class WithdrawalTest {
         Wallet.clickRow(Wallet.inDialog(screen, R.id.recycler) as androidx.recyclerview.widget.RecyclerView, 4)
         assertEquals(R.drawable.shape_498afe_21dp, shadowOf(screen.binding.tvConfirm.background).createdFromResId)
     }
+
+    @Test
+    fun aPickedIdPhotoIsUploaded() {
+        val user = Wallet.signIn(withdrawable = "200.00")
+        val screen = open(YBWithdrawActivity::class.java, *channel(user, "W_YB"), "isSign" to 1)
+        screen.setImage(java.io.File.createTempFile("idcard", ".png").apply { writeBytes(byteArrayOf(1, 2)) }.path) // the picker's answer
+        StandIn.waitFor { server.calls().any { it.path == "mobile/common/file/upload" && it.userId == user } }
+        assertTrue(server.calls().any { it.path == "mobile/common/file/upload" && it.userId == user })
+    }
 }

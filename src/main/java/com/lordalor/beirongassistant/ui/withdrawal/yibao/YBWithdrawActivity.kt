@@ -105,6 +105,7 @@ class YBWithdrawActivity : BaseActivity<ActivityYbWithdrawBinding>() {
                 } else {
                     imageReverseUrl = it.data
                 }
+                setConfirm()
             } else {
                 showToast(it.msg)
             }
@@ -382,12 +383,13 @@ class YBWithdrawActivity : BaseActivity<ActivityYbWithdrawBinding>() {
     }
 
     fun setImage(path:String){
+        // The photo is uploaded; the imgUrl observer keeps the address the server answers.
+        showLoading()
+        becomeAgentViewModel.upload(path) { dismissLoading() }
         if (imageFront) {
-            imageFrontUrl = path
             binding.closeFront.visibility=View.VISIBLE
             GlideUtil.loadImg(this,path,binding.idFront)
         } else {
-            imageReverseUrl = path
             binding.closeBank.visibility=View.VISIBLE
             GlideUtil.loadImg(this,path,binding.idReverse)
         }
