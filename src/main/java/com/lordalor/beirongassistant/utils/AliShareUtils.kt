@@ -2,6 +2,7 @@ package com.lordalor.beirongassistant.utils
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import com.alipay.share.sdk.openapi.APImageObject
 import com.alipay.share.sdk.openapi.APMediaMessage
@@ -232,6 +233,12 @@ object AliShareUtils {
      * 分享图片Uri
      */
     fun shareImg(context: Context, imageUri: Uri) {
+        if (imageUri.scheme != "http" && imageUri.scheme != "https") {
+            // A local image (content or file Uri) is read and sent by the bitmap routes.
+            val bitmap = runCatching { context.contentResolver.openInputStream(imageUri)?.use { BitmapFactory.decodeStream(it) } }.getOrNull()
+            if (bitmap == null) ToastUtil.showToast(context, "图片加载失败，请稍后重试") else shareImg(context, bitmap)
+            return
+        }
         shareNetworkImage(context, imageUri.toString())
     }
 
