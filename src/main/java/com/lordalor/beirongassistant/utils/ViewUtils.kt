@@ -77,8 +77,9 @@ object ViewUtils {
     fun Context.scanFile(file: File) {
         val uri = Uri.fromFile(file)
         // The MIME type is fixed to PNG, matching what saveBitmapToGallery writes.
-        val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri).apply {
-            type = "image/png"
+        // setDataAndType: setting the type alone would clear the file's Uri.
+        val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply {
+            setDataAndType(uri, "image/png")
         }
         sendBroadcast(intent)
     }
