@@ -1,6 +1,7 @@
 package com.lordalor.beirongassistant.bui.home
 
 import android.content.Intent
+import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
@@ -20,8 +21,12 @@ import com.lordalor.beirongassistant.network.URL
 import com.lordalor.beirongassistant.ui.web.WebActivity
 import com.lordalor.beirongassistant.utils.SpUtils
 
-class OfficialConsultFragment(val type: Int) :
+class OfficialConsultFragment() :
     BaseFragment<FragmentBOfficeialConsultBinding>() {
+
+    // The type lives in the arguments, so a fragment the system recreates keeps it.
+    constructor(type: Int) : this() { arguments = Bundle().apply { putInt("type", type) } }
+    val type: Int get() = requireArguments().getInt("type")
 
 
     val nowAdapter = OfficialConsultAdapter()

@@ -1,5 +1,6 @@
 package com.lordalor.beirongassistant.bui.home
 
+import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.lordalor.beirongassistant.StandIn
 import com.lordalor.beirongassistant.bui.my.BUsers
@@ -8,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -33,5 +35,16 @@ class OfficialConsultActivityTest {
         val web = shadowOf(app).nextStartedActivity
         assertEquals(WebActivity::class.java.name, web.component?.className)
         assertTrue(web.getStringExtra("report")!!.contains("&noticeId="))
+    }
+
+    @Test
+    fun aScreenRestoredFromItsSavedStateKeepsEachTabsType() {
+        BUsers.create(app)
+        val intent = Intent(app, OfficialConsultActivity::class.java).putExtra("type", "2")
+        val screen = Robolectric.buildActivity(OfficialConsultActivity::class.java, intent).setup()
+        val types = { a: OfficialConsultActivity -> a.supportFragmentManager.fragments.filterIsInstance<OfficialConsultFragment>().map { it.type }.sorted() }
+        StandIn.waitFor { types(screen.get()) == listOf(1, 3) }
+        val saved = android.os.Bundle().also { screen.saveInstanceState(it) }
+        assertEquals(listOf(1, 3), types(Robolectric.buildActivity(OfficialConsultActivity::class.java, intent).setup(saved).get()))
     }
 }
