@@ -1,5 +1,6 @@
 package com.lordalor.beirongassistant.bui.home
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lordalor.beirongassistant.R
@@ -14,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -57,5 +59,16 @@ class ExpandReportActivityTest {
         BHome.startedAll()
         screen.binding.titleLayout.tvRight.performClick()
         assertEquals(ReportUnscrambleActivity::class.java.name, BHome.started())
+    }
+
+    @Test
+    fun recreatingTheScreenKeepsBothTabsAndTheirUser() {
+        BUsers.create(app)
+        val screen = Robolectric.buildActivity(ExpandReportActivity::class.java, Intent(app, ExpandReportActivity::class.java)).setup()
+        val users = { screen.get().supportFragmentManager.fragments.mapNotNull { (it as? WangnaReportFragment)?.userInfo ?: (it as? UnWangnaReportFragment)?.userInfo } }
+        StandIn.waitFor { users().size == 2 }
+        val before = users()
+        screen.recreate()
+        assertEquals(before, users())
     }
 }

@@ -1,6 +1,7 @@
 package com.lordalor.beirongassistant.bui.home.fragment
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,7 +21,10 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 未授权的报告列表
  */
-class UnWangnaReportFragment(val userInfo: UserInfoModel) : BaseFragment<FragmentUnWangnaReportBinding>() {
+class UnWangnaReportFragment() : BaseFragment<FragmentUnWangnaReportBinding>() {
+    // The user info lives in the arguments, so a fragment the system recreates keeps it.
+    constructor(userInfo: UserInfoModel) : this() { arguments = Bundle().apply { putSerializable("userInfo", userInfo) } }
+    val userInfo: UserInfoModel get() = requireArguments().getSerializable("userInfo") as UserInfoModel
     private val adapter = UnWangnaReportAdapter()
     private val viewModel by viewModels<ReportViewModel>()
     override fun initBinding(): FragmentUnWangnaReportBinding {

@@ -1,6 +1,7 @@
 package com.lordalor.beirongassistant.bui.home.fragment
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.PopupWindow
@@ -31,7 +32,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class WangnaReportFragment(val userInfo: UserInfoModel) : BaseFragment<FragmentWangnaReportBinding>() {
+class WangnaReportFragment() : BaseFragment<FragmentWangnaReportBinding>() {
+    // The user info lives in the arguments, so a fragment the system recreates keeps it.
+    constructor(userInfo: UserInfoModel) : this() { arguments = Bundle().apply { putSerializable("userInfo", userInfo) } }
+    val userInfo: UserInfoModel get() = requireArguments().getSerializable("userInfo") as UserInfoModel
     private val agentViewModel by viewModels<AgentViewModel>()
 
     private val adapter = WangnaReportAdapter()

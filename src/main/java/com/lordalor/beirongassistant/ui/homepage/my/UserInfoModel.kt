@@ -44,7 +44,7 @@ data class UserInfoModel (
     val wearProfilePicture: String = "",
     val wearSysMedalName: String = "",
     val wearSysMedalNum: String = "",
-){
+) : java.io.Serializable {
     /**
      * Declared in the body, so equals and hashCode ignore it, and copy() resets it to 0. Set it
      * again after building or copying an instance.
@@ -93,5 +93,5 @@ data class UserInfoModel (
         val userNameEncrypt: String = "",   // 加密的用户名
         val weChat: String = "",
         val workplacePhoto: String,
-    )
+    ) : java.io.Serializable
 }
