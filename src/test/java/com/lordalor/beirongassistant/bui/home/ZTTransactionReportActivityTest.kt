@@ -1,5 +1,6 @@
 package com.lordalor.beirongassistant.bui.home
 
+import android.content.Intent
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
 import com.lordalor.beirongassistant.bui.home.fragment.ZTReportFragment
@@ -10,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import standin.State
@@ -64,5 +66,16 @@ class ZTTransactionReportActivityTest {
             .findViewById<android.view.View>(R.id.copy).performClick()
         val clip = (app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!
         assertTrue(clip.getItemAt(0).text.toString().endsWith("orderId=$pending"))
+    }
+
+    @Test
+    fun recreatingTheScreenKeepsBothTabsAndTheirUser() {
+        BUsers.create(app)
+        val screen = Robolectric.buildActivity(ZTTransactionReportActivity::class.java, Intent(app, ZTTransactionReportActivity::class.java)).setup()
+        val users = { screen.get().supportFragmentManager.fragments.mapNotNull { (it as? ZTUnReportFragment)?.userInfo ?: (it as? ZTReportFragment)?.userInfo } }
+        StandIn.waitFor { users().size == 2 }
+        val before = users()
+        screen.recreate()
+        assertEquals(before, users())
     }
 }

@@ -2,6 +2,7 @@ package com.lordalor.beirongassistant.bui.home.fragment
 
 import android.app.Dialog
 import android.content.Intent
+import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,8 +29,11 @@ import com.lordalor.beirongassistant.utils.Click
 import com.lordalor.beirongassistant.utils.SpUtils
 import org.greenrobot.eventbus.EventBus
 
-class ZTReportFragment(val userInfo: UserInfoModel) :
+class ZTReportFragment() :
     BaseFragment<FragmentZtReportBinding>() {
+    // The user info lives in the arguments, so a fragment the system recreates keeps it.
+    constructor(userInfo: UserInfoModel) : this() { arguments = Bundle().apply { putSerializable("userInfo", userInfo) } }
+    val userInfo: UserInfoModel get() = requireArguments().getSerializable("userInfo") as UserInfoModel
 
     private val adapter = ZTReportAdapter()
     private var pageNum = 1 // 页码（默认第一页）

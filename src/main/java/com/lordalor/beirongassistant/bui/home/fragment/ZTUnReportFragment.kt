@@ -2,6 +2,7 @@ package com.lordalor.beirongassistant.bui.home.fragment
 
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
@@ -43,7 +44,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ZTUnReportFragment(val userInfo: UserInfoModel) : BaseFragment<FragmentZtUnReportBinding>() {
+class ZTUnReportFragment() : BaseFragment<FragmentZtUnReportBinding>() {
+    // The user info lives in the arguments, so a fragment the system recreates keeps it.
+    constructor(userInfo: UserInfoModel) : this() { arguments = Bundle().apply { putSerializable("userInfo", userInfo) } }
+    val userInfo: UserInfoModel get() = requireArguments().getSerializable("userInfo") as UserInfoModel
 
     private val reportGenerateViewModel: ReportGenerateViewModel by viewModels()
     private val reportViewModel: ReportViewModel by viewModels()
