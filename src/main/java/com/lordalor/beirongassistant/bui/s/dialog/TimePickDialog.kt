@@ -52,7 +52,6 @@ class TimePickDialog(var time: String, val confirm: (startData: String, endData:
         // Calendar.MONTH is zero-based, so +1 stores month as 1..12.
         month = calendar1.get(Calendar.MONTH) + 1
         binding.wvYear.setData(yearList)
-        setData(binding.wvYear, year, yearList, true)
 
         binding.wvYear.setOnItemSelectedListener(object : OnItemSelectedListener {
             override fun onItemSelected(wheelView: WheelView, adapter: ArrayWheelAdapter<*>, position: Int) {
@@ -80,6 +79,8 @@ class TimePickDialog(var time: String, val confirm: (startData: String, endData:
                 month = monList[position]
             }
         })
+        // Selected once the listeners are attached, so the year listener fills the month wheel.
+        setData(binding.wvYear, year, yearList, true)
     }
 
     /**
