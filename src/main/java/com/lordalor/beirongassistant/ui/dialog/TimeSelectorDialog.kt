@@ -307,7 +307,6 @@ class TimeSelectorDialog : Dialog {
             day = calendar.get(Calendar.DAY_OF_MONTH)
 
             dialog.wvYear.setData(yearList)
-            setData(dialog.wvYear,year!!,yearList,true)
 
             dialog.wvYear.setOnItemSelectedListener(object : OnItemSelectedListener {
                 override fun onItemSelected(
@@ -379,7 +378,9 @@ class TimeSelectorDialog : Dialog {
                     setWheelText(dialog)
                 }
             })
-
+            // Selected once the listeners are attached, so the year listener builds the month and
+            // day lists.
+            setData(dialog.wvYear,year!!,yearList,true)
         }
 
         private fun switchTitle(startTime: String,dialog: TimeSelectorDialog) {
