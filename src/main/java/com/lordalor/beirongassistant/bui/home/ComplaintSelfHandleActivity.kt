@@ -185,7 +185,7 @@ class ComplaintSelfHandleActivity : BaseActivity<ActivityComplaintSelfHandleBind
         // now.
         val remaining = deadlineMillis - System.currentTimeMillis()
         if (remaining <= 0L) {
-            binding.tvCountdownTip.text = "处理时间已截止，请仍尽快提交"
+            binding.tvCountdownTip.text = "您已超时未处理"
             return
         }
 
@@ -196,7 +196,7 @@ class ComplaintSelfHandleActivity : BaseActivity<ActivityComplaintSelfHandleBind
             }
 
             override fun onFinish() {
-                binding.tvCountdownTip.text = "处理时间已截止，请仍尽快提交"
+                binding.tvCountdownTip.text = "您已超时未处理"
             }
         }.also { it.start() }
     }

@@ -9,6 +9,7 @@ import com.lordalor.beirongassistant.bui.home.complaintdialog.ComplaintConfirmFu
 import com.lordalor.beirongassistant.bui.home.complaintdialog.ComplaintExemptApplyDialog
 import com.lordalor.beirongassistant.bui.home.complaintdialog.ComplaintProcessMethodDialog
 import com.lordalor.beirongassistant.bui.my.BUsers
+import com.lordalor.beirongassistant.ui.login.Accounts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -115,5 +116,15 @@ class ComplaintHandleTest {
             assertEquals("已与客户协商退款", this["agencyExplanation"])
             assertEquals(1, (this["attachments"] as List<*>).size)
         }
+    }
+
+    @Test
+    fun aPassedDeadlineIsShownAsTheRefusalThatSubmitGives() {
+        val id = complaint(BUsers.create(app))
+        val screen = BHome.open(ComplaintSelfHandleActivity::class.java) {
+            putExtra("extra_complaint_id", id); putExtra("extra_deadline_millis", System.currentTimeMillis() - 1000)
+        }
+        screen.binding.btnSubmit.performClick()
+        assertEquals(Accounts.toast(), screen.binding.tvCountdownTip.text.toString())
     }
 }
