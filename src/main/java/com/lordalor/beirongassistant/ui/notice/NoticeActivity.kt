@@ -11,6 +11,7 @@ import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.base.BaseActivity
 import com.lordalor.beirongassistant.databinding.ActivityNoticeBinding
 import com.lordalor.beirongassistant.network.URL
+import com.lordalor.beirongassistant.ui.common.paging.PagingState
 import com.lordalor.beirongassistant.ui.web.WebActivity
 import com.lordalor.beirongassistant.utils.SpUtils
 
@@ -19,8 +20,7 @@ class NoticeActivity : BaseActivity<ActivityNoticeBinding>() {
     private var adapter: NoticeAdapter? = null
     private val noticeViewModel: NoticeViewModel by viewModels()
     private val type: Int by lazy { intent.getIntExtra("type", 0) }
-    private val pageSize = 20
-    private var pageNumber = 1        //当前页数
+    private val paging = PagingState(pageSize = 20)        //当前页数
 
     private lateinit var helper: QuickAdapterHelper
 
@@ -49,15 +49,15 @@ class NoticeActivity : BaseActivity<ActivityNoticeBinding>() {
                 override fun onLoad() {
                     // The page is advanced before the request; the error callback in loadNotice
                     // rolls it back.
-                    pageNumber++
+                    paging.next()
                     loadNotice()
                 }
                 override fun onFailRetry() {
-                    // 重试加载
+                    // 重试加载: returns to the page the error callback rolled back from
+                    paging.retry()
                     loadNotice()
                 }
-                // Load-more waits while pull-to-refresh runs, because refresh resets pageNumber to
-                // 1.
+                // Load-more waits while pull-to-refresh runs, because refresh resets the page to 1.
                 override fun isAllowLoading() = !binding.smartRefresh.isRefreshing
             })
             .build()
@@ -76,7 +76,7 @@ class NoticeActivity : BaseActivity<ActivityNoticeBinding>() {
             if (it.code == 200 && it.data != null) {
                 val records = it.data!!.records ?: emptyList()
                 // Page 1 replaces the list, and later pages append to it.
-                if (pageNumber == 1) {
+                if (paging.isFirstPage()) {
                     adapter?.submitList(records)
                 } else {
                     adapter?.addAll(records)
@@ -118,7 +118,7 @@ class NoticeActivity : BaseActivity<ActivityNoticeBinding>() {
         }
 
         binding.smartRefresh.setOnRefreshListener {
-            pageNumber = 1
+            paging.reset()
             helper.trailingLoadState = LoadState.None
             loadNotice()
         }
@@ -128,19 +128,19 @@ class NoticeActivity : BaseActivity<ActivityNoticeBinding>() {
         super.onResume()
         showLoading()
         // Every resume, including a return from WebActivity, reloads from page 1.
-        pageNumber = 1
+        paging.reset()
         helper.trailingLoadState = LoadState.None
         loadNotice()
     }
 
     private fun loadNotice() {
         noticeViewModel.getNoticeModel(
-            NoticeRequest(pageNumber, pageSize, type), { e ->
+            NoticeRequest(paging.page, paging.pageSize, type), { e ->
                 dismissLoading()
                 binding.smartRefresh.isRefreshing = false
-                // Undoes the increment from onLoad so a retry asks for the same page; page 1 is
+                // Undoes the increment from onLoad; retry() returns to the failed page. Page 1 is
                 // never decremented.
-                if (pageNumber > 1) pageNumber--
+                paging.rollback()
                 helper.trailingLoadState = LoadState.Error(e)
             }
         )

@@ -2,6 +2,8 @@ package com.lordalor.beirongassistant.ui.notice
 
 import android.content.Intent
 import androidx.recyclerview.widget.ConcatAdapter
+import com.chad.library.adapter.base.loadState.LoadState
+import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.lordalor.beirongassistant.StandIn
 import com.lordalor.beirongassistant.ui.homepage.Customer
 import com.lordalor.beirongassistant.ui.web.WebActivity
@@ -35,6 +37,22 @@ class NoticeActivityTest {
         assertEquals(WebActivity::class.java.name, page.component?.className)
         val url = page.getStringExtra("report")!!
         assertTrue(url, url.startsWith(StandIn.server.host() + "h5/notice?terminal=app&noticeId=") && url.endsWith("&userId=$userId"))
+    }
+
+    @Test
+    fun aLaterPageThatFailedIsAskedForAgainOnRetry() {
+        Customer.signIn(app)
+        val activity = open(0)
+        StandIn.waitFor { count(activity) >= 20 }
+        val footer = (activity.binding.rvNotice.adapter as ConcatAdapter).adapters.last() as TrailingLoadStateAdapter<*>
+        StandIn.pointAt("http://127.0.0.1:1/") // page 2 cannot load
+        footer.invokeLoadMore()
+        StandIn.waitFor { footer.loadState is LoadState.Error }
+        StandIn.pointAt(StandIn.server.host())
+
+        footer.invokeFailRetry()
+        StandIn.waitFor { count(activity) > 20 }
+        assertEquals(23, count(activity))
     }
 
     @Test
