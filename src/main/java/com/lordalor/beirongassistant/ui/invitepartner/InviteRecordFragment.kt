@@ -97,6 +97,9 @@ class InviteRecordFragment : BaseFragment<FragmentInviteRecordBinding>() {
                 }
             } else {
                 showToast(it.msg)
+                binding.smartRefresh.isRefreshing = false
+                // A refused page shows the retry footer instead of loading on.
+                helper.trailingLoadState = LoadState.Error(Exception(it.msg))
             }
             adapter.setEmptyViewLayout(
                 requireContext(),
@@ -209,6 +212,7 @@ class InviteRecordFragment : BaseFragment<FragmentInviteRecordBinding>() {
         partnerViewModel.getMyPartner(request) {
             dismissLoading()
             binding.smartRefresh.isRefreshing = false
+            helper.trailingLoadState = LoadState.Error(it)
         }
     }
 

@@ -4,11 +4,14 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
+import com.chad.library.adapter.base.loadState.LoadState
+import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
 import com.lordalor.beirongassistant.ui.homepage.Customer
 import com.lordalor.beirongassistant.ui.partner.PartnerModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +50,25 @@ class InvitePartnerActivityTest {
         val page = Robolectric.buildActivity(RecordDetailActivity::class.java, detail).setup().get()
         StandIn.waitFor { (page.binding.rvDetail.adapter as ConcatAdapter).adapters[0].itemCount == 1 }
         assertEquals("12.50", Customer.row(page.binding.rvDetail, 0).findViewById<TextView>(R.id.tv_income).text.toString())
+    }
+
+    @Test
+    fun aLaterPageThatFailsOrIsRefusedOffersARetry() {
+        val me = Customer.signIn(app)
+        Customer.invited(app, me, agentState = 0, company = "戊公司")
+        val activity = Robolectric.buildActivity(InvitePartnerActivity::class.java, Intent(app, InvitePartnerActivity::class.java)).setup().get()
+        val tab = activity.supportFragmentManager.fragments.single { it is InviteRecordFragment } as InviteRecordFragment
+        StandIn.waitFor { records(tab).size == 1 }
+        val footer = (tab.binding.rvRecord.adapter as ConcatAdapter).adapters.last() as TrailingLoadStateAdapter<*>
+
+        StandIn.pointAt("http://127.0.0.1:1/") // page 2 cannot load
+        footer.invokeLoadMore()
+        StandIn.waitFor { footer.loadState is LoadState.Error }
+        assertTrue(footer.loadState is LoadState.Error)
+        StandIn.pointAt(StandIn.server.host() + "gone/") // the server answers code 404
+        footer.invokeLoadMore()
+        StandIn.waitFor { footer.loadState is LoadState.Error }
+        assertTrue(footer.loadState is LoadState.Error)
     }
 
     @Test
