@@ -168,6 +168,8 @@ class PartnerActivity : BaseActivity<ActivityPartnerBinding>() {
                     if (isAllowLoading) LoadState.NotLoading(false) else LoadState.NotLoading(true)
             } else {
                 showToast(result.msg)
+                // A refused page shows the retry footer instead of loading on.
+                helper.trailingLoadState = LoadState.Error(Exception(result.msg))
             }
         }
 
@@ -291,10 +293,11 @@ class PartnerActivity : BaseActivity<ActivityPartnerBinding>() {
             searchValue = searchKeyword.ifBlank { null }
         )
         // The error path clears the same loading dialog and refresh spinner as the result
-        // observer.
+        // observer, and shows the retry footer.
         partnerViewModel.loadPromoterStatDetailPage(request) { throwable ->
             dismissLoading()
             binding.smartRefresh.isRefreshing = false
+            helper.trailingLoadState = LoadState.Error(throwable)
             LogUtils.e("myPromoterStatDetailPage", throwable.message.orEmpty())
         }
     }

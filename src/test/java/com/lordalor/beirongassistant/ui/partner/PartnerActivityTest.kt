@@ -4,10 +4,13 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
+import com.chad.library.adapter.base.loadState.LoadState
+import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
 import com.lordalor.beirongassistant.ui.homepage.Customer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +45,24 @@ class PartnerActivityTest {
 
         assertEquals("2", detail.binding.tvChart1ReportValue.text.toString())
         assertEquals("-", detail.binding.tvChart1ReportChain.text.toString()) // the stand-in sends no change to the last period
+    }
+
+    @Test
+    fun aLaterPageThatFailsOrIsRefusedOffersARetry() {
+        val me = Customer.signIn(app)
+        Customer.invited(app, me, agentState = 0, company = "戊公司")
+        val activity = Robolectric.buildActivity(PartnerActivity::class.java, Intent(app, PartnerActivity::class.java)).setup().get()
+        val footer = (activity.binding.rvPartner.adapter as ConcatAdapter).adapters.last() as TrailingLoadStateAdapter<*>
+        StandIn.waitFor { (footer.loadState as? LoadState.NotLoading)?.endOfPaginationReached == true }
+
+        StandIn.pointAt("http://127.0.0.1:1/") // page 2 cannot load
+        footer.invokeLoadMore()
+        StandIn.waitFor { footer.loadState is LoadState.Error }
+        assertTrue(footer.loadState is LoadState.Error)
+        StandIn.pointAt(StandIn.server.host() + "gone/") // the server answers code 404
+        footer.invokeLoadMore()
+        StandIn.waitFor { footer.loadState is LoadState.Error }
+        assertTrue(footer.loadState is LoadState.Error)
     }
 
     /** Opens [anchor]'s list and picks the entry that starts with [text]. */
