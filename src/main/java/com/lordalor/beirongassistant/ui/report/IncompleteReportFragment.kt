@@ -119,6 +119,8 @@ class IncompleteReportFragment : BaseFragment<FragmentIncompleteReportBinding>()
 
             } else {
                 showToast(requireContext(), it.msg)
+                // A refused page shows the retry footer; the page stays, so a retry asks for it again.
+                PagingUiBinder.errorTrailing(helper = helper, throwable = Exception(it.msg))
             }
             // Runs on both success and failure so the empty layout is configured even when the
             // request fails.

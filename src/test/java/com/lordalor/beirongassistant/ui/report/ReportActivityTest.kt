@@ -4,6 +4,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.loadState.LoadState
+import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
+import androidx.recyclerview.widget.ConcatAdapter
 import com.flyco.tablayout.SlidingTabLayout
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
@@ -77,6 +79,21 @@ class ReportActivityTest {
 
         assertEquals(loaded, shown())
         assertEquals(1, Reports.server.last("my-report/query-user/page").json.get("page").asInt)
+    }
+
+    @Test
+    fun aRefusedLaterPageOfUnfinishedReportsOffersARetry() {
+        Reports.login("13900000304", "companyAgentType" to 73, "availableMoney" to "1000.00", company = true)
+        Reports.buy(30, "13700000305")
+        val f = open().supportFragmentManager.fragments.filterIsInstance<IncompleteReportFragment>().single()
+        val footer = (rows(f).adapter as ConcatAdapter).adapters.last() as TrailingLoadStateAdapter<*>
+        StandIn.waitFor { rows(f).adapter!!.itemCount > 1 }
+        StandIn.pointAt(StandIn.server.host() + "gone/") // the server answers code 404
+        footer.invokeLoadMore()
+        StandIn.waitFor { footer.loadState is LoadState.Error }
+        StandIn.pointAt(StandIn.server.host())
+
+        assertTrue(footer.loadState is LoadState.Error)
     }
 
     @Test
