@@ -61,6 +61,8 @@ class CompleteReportFragment : BaseFragment<FragmentCompleteReportBinding>() {
                 LogUtils.e("当前数据数量" + adapter.items.size)
             } else {
                 showToast(requireContext(), it.msg)
+                // A refused page shows the retry footer; the page stays, so a retry asks for it again.
+                PagingUiBinder.errorTrailing(helper, Exception(it.msg))
             }
             // This runs on both success and failure, so the empty view always matches the current
             // list, including right after a clear.

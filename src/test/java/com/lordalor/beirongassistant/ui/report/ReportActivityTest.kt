@@ -82,18 +82,21 @@ class ReportActivityTest {
     }
 
     @Test
-    fun aRefusedLaterPageOfUnfinishedReportsOffersARetry() {
+    fun aRefusedLaterPageOffersARetryInBothLists() {
         Reports.login("13900000304", "companyAgentType" to 73, "availableMoney" to "1000.00", company = true)
         Reports.buy(30, "13700000305")
-        val f = open().supportFragmentManager.fragments.filterIsInstance<IncompleteReportFragment>().single()
-        val footer = (rows(f).adapter as ConcatAdapter).adapters.last() as TrailingLoadStateAdapter<*>
-        StandIn.waitFor { rows(f).adapter!!.itemCount > 1 }
-        StandIn.pointAt(StandIn.server.host() + "gone/") // the server answers code 404
-        footer.invokeLoadMore()
-        StandIn.waitFor { footer.loadState is LoadState.Error }
-        StandIn.pointAt(StandIn.server.host())
+        Reports.buy(18, "13700000306")
+        val fragments = open().supportFragmentManager.fragments
+        for (f in listOf(fragments.filterIsInstance<IncompleteReportFragment>().single(), fragments.filterIsInstance<CompleteReportFragment>().single())) {
+            val footer = (rows(f).adapter as ConcatAdapter).adapters.last() as TrailingLoadStateAdapter<*>
+            StandIn.waitFor { rows(f).adapter!!.itemCount > 1 }
+            StandIn.pointAt(StandIn.server.host() + "gone/") // the server answers code 404
+            footer.invokeLoadMore()
+            StandIn.waitFor { footer.loadState is LoadState.Error }
+            StandIn.pointAt(StandIn.server.host())
 
-        assertTrue(footer.loadState is LoadState.Error)
+            assertTrue(f.javaClass.simpleName, footer.loadState is LoadState.Error)
+        }
     }
 
     @Test
