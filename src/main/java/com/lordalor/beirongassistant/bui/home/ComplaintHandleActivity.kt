@@ -147,9 +147,10 @@ class ComplaintHandleActivity :
                 adapter.isEmptyViewEnable = true
             } else {
                 showToast(model.msg.ifBlank { "" })
+                listHelper.trailingLoadState = LoadState.Error(Exception(model.msg))
             }
 
-            if (adapter.items.isNotEmpty()) {
+            if (model.code == 200 && adapter.items.isNotEmpty()) {
                 if (adapter.items.size >= model.data!!.total!!) {
                     listHelper.trailingLoadState = LoadState.NotLoading(true)
                 } else {
@@ -222,9 +223,9 @@ class ComplaintHandleActivity :
             pageSize = pageSize,
         ) { throwable ->
             binding.smartRefresh.isRefreshing = false
-            listHelper.trailingLoadState = LoadState.NotLoading(false)
+            listHelper.trailingLoadState = LoadState.Error(throwable)
             showToast(throwable.message?.ifBlank { "" }.orEmpty())
-            adapter.submitList(emptyList())
+            if (page == 1) adapter.submitList(emptyList())
         }
     }
 
