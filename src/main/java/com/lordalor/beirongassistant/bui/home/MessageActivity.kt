@@ -107,6 +107,8 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>() {
         }
         viewModel.getMessageList(body) {
             dismissLoading()
+            binding.messageRefresh.isRefreshing = false
+            helper.trailingLoadState = LoadState.Error(it)
             showToast(it.message)
         }
         // The unread count is refetched on every list load, so the title count stays in step with
@@ -187,6 +189,8 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>() {
                         helper.trailingLoadState = LoadState.NotLoading(false)
                     }
                 }
+            } else {
+                helper.trailingLoadState = LoadState.Error(Exception(it.msg))
             }
             // The empty view is set only after the first response, so no empty placeholder shows
             // while page 1 is still loading.

@@ -37,6 +37,22 @@ class MessageActivityTest {
     }
 
     @Test
+    fun aListThatFailedToLoadOffersARetryThatLoadsIt() {
+        val me = BUsers.create(app)
+        BHome.message(me, "稍后可见")
+        StandIn.pointAt("http://127.0.0.1:1/") // the server is out of reach
+        val failView = { screen: MessageActivity -> screen.binding.messageList.findViewById<android.view.View>(com.lordalor.beirongassistant.R.id.load_more_load_fail_view)?.takeIf { it.isShown } }
+        val screen = try {
+            BHome.open(MessageActivity::class.java).also { s -> StandIn.waitFor { failView(s) != null } }
+        } finally {
+            StandIn.pointAt(StandIn.server.host())
+        }
+        failView(screen)!!.performClick()
+        StandIn.waitFor { screen.binding.messageList.findViewHolderForAdapterPosition(0)?.let { BHome.texts(it.itemView) }?.firstOrNull() == "稍后可见" }
+        assertEquals("稍后可见", BHome.texts(row(screen.binding.messageList, 0))[0])
+    }
+
+    @Test
     fun allCanBeMarkedReadAndALongPressDeletesOne() {
         val me = BUsers.create(app)
         val first = BHome.message(me, "一")
