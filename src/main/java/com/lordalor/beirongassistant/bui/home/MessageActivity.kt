@@ -453,9 +453,11 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>() {
                         // 助拓交易
                         ActivityUtils.startActivity(ZTTransactionReportActivity::class.java)
                     }
-                    // Pages 220, 230 and 240 send accountType 1 through the force-push routing and
-                    // return. Other account types take the branch below.
+                    // Pages 220, 230 and 240 do nothing until the user info has loaded. They send
+                    // accountType 1 through the force-push routing and return. Other account types
+                    // take the branch below.
                     220 ->{
+                        if (!::userInfo.isInitialized) return
                         if (userInfo.accountType == 1) {
                             showLoading()
                             agentViewModel.getForcePush({
@@ -489,6 +491,7 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>() {
                         }
                     }
                     230 -> {
+                        if (!::userInfo.isInitialized) return
                         if (userInfo.accountType == 1) {
                             showLoading()
                             agentViewModel.getForcePush({
@@ -512,6 +515,7 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>() {
                         EventBus.getDefault().post(MainSelectEvent(1))
                     }
                     240 -> {
+                        if (!::userInfo.isInitialized) return
                         if (userInfo.accountType == 1) {
                             showLoading()
                             agentViewModel.getForcePush({

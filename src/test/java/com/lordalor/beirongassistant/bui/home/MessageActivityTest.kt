@@ -37,9 +37,9 @@ class MessageActivityTest {
     }
 
     @Test
-    fun aListThatFailedToLoadOffersARetryThatLoadsIt() {
+    fun aListThatFailedToLoadIsRetriedAndAMessageNeedingTheUserInfoWaitsForIt() {
         val me = BUsers.create(app)
-        BHome.message(me, "稍后可见")
+        BHome.message(me, "稍后可见", actionPageId = 220)
         StandIn.pointAt("http://127.0.0.1:1/") // the server is out of reach
         val failView = { screen: MessageActivity -> screen.binding.messageList.findViewById<android.view.View>(com.lordalor.beirongassistant.R.id.load_more_load_fail_view)?.takeIf { it.isShown } }
         val screen = try {
@@ -50,6 +50,9 @@ class MessageActivityTest {
         failView(screen)!!.performClick()
         StandIn.waitFor { screen.binding.messageList.findViewHolderForAdapterPosition(0)?.let { BHome.texts(it.itemView) }?.firstOrNull() == "稍后可见" }
         assertEquals("稍后可见", BHome.texts(row(screen.binding.messageList, 0))[0])
+        BHome.startedAll()
+        row(screen.binding.messageList, 0).performClick() // its page reads the user info, which did not load
+        assertEquals(null, BHome.started())
     }
 
     @Test
