@@ -159,6 +159,8 @@ class SearchActiviey : BaseActivity<ActivitySearchBinding>() {
                             helper.trailingLoadState = LoadState.NotLoading(endOfPaginationReached = false)
                         }
                     }
+                } else {
+                    helper.trailingLoadState = LoadState.Error(Exception(it.msg))
                 }
                 // Runs for every result, including non-200 ones. The empty view it installs
                 // appears only while the adapter has no items.
@@ -400,6 +402,7 @@ class SearchActiviey : BaseActivity<ActivitySearchBinding>() {
         if (search.isNullOrEmpty()) {
             if (search.isEmpty() && binding.delEditText.visibility == View.VISIBLE) {
                 showToast("请输入搜索内容")
+                if (helper.trailingLoadState is LoadState.Loading) helper.trailingLoadState = LoadState.Error(Exception("请输入搜索内容"))
                 return
             } else {
                 search = searchHint
@@ -408,6 +411,7 @@ class SearchActiviey : BaseActivity<ActivitySearchBinding>() {
         // The hint can be empty as well, and then there is nothing to search.
         if (search.isNullOrEmpty() || search == " ") {
             showToast("请输入搜索内容")
+            if (helper.trailingLoadState is LoadState.Loading) helper.trailingLoadState = LoadState.Error(Exception("请输入搜索内容"))
             return
         }
         binding.includeAddLayout.visibility = View.GONE
@@ -421,12 +425,13 @@ class SearchActiviey : BaseActivity<ActivitySearchBinding>() {
         }
 
         body.keyWord = search.trim()
-        // This callback is the failure path. It stops the refresh spinner and loading dialog and
-        // shows the empty view.
+        // This callback is the failure path. It stops the refresh spinner and loading dialog, puts
+        // the footer's retry in place of its loading state and shows the empty view.
         model.search(body) {
             LogUtils.e("搜索失败-----------" + it)
             binding.searchRefresh.isRefreshing = false
             dismissLoading()
+            helper.trailingLoadState = LoadState.Error(it)
             adapterNull()
         }
     }

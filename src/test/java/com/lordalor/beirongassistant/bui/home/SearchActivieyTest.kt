@@ -1,7 +1,11 @@
 package com.lordalor.beirongassistant.bui.home
 
+import androidx.recyclerview.widget.ConcatAdapter
 import com.blankj.utilcode.util.SPUtils
+import com.chad.library.adapter.base.loadState.LoadState
+import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.lordalor.beirongassistant.StandIn
+import com.lordalor.beirongassistant.bui.home.adapter.SearchAdapter
 import com.lordalor.beirongassistant.bui.my.BUsers
 import com.lordalor.beirongassistant.ui.web.WebActivity
 import org.junit.Assert.assertEquals
@@ -42,6 +46,29 @@ class SearchActivieyTest {
         val web = shadowOf(app).nextStartedActivity
         assertEquals(WebActivity::class.java.name, web.component?.className)
         assertTrue(web.getStringExtra("report")!!.startsWith(server.host() + "h5/article?id="))
+    }
+
+    @Test
+    fun aSearchThatFailedOffersARetryThatLoadsIt() {
+        BUsers.create(app)
+        val screen = search()
+        // the empty view can push the footer out of sight, so its state is read from the footer's adapter
+        val footer = (screen.binding.searchList.adapter as ConcatAdapter).adapters.filterIsInstance<TrailingLoadStateAdapter<*>>().single()
+        screen.binding.searchText.setText("推广")
+        StandIn.pointAt("http://127.0.0.1:1/") // the server is out of reach
+        try {
+            screen.binding.searchBtn.performClick()
+            StandIn.waitFor { footer.loadState is LoadState.Error }
+        } finally {
+            StandIn.pointAt(server.host())
+        }
+        assertTrue(footer.loadState is LoadState.Error)
+
+        footer.invokeFailRetry() // the footer's retry
+        val rows = { (screen.binding.searchList.adapter as ConcatAdapter).adapters.filterIsInstance<SearchAdapter>().single().items }
+        StandIn.waitFor { rows().isNotEmpty() }
+        assertEquals("推广", server.last("mobile/articleSearch/search").str("keyWord"))
+        assertTrue(rows().isNotEmpty())
     }
 
     @Test
