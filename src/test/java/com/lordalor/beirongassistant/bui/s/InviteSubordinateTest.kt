@@ -6,7 +6,10 @@ import com.lordalor.beirongassistant.StandIn
 import com.lordalor.beirongassistant.bui.my.BUsers
 import com.lordalor.beirongassistant.bui.s.activity.InviteSubordinateActivity
 import com.lordalor.beirongassistant.bui.s.adapter.InviteSubordinateAdapter
+import com.chad.library.adapter.base.loadState.LoadState
+import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +19,11 @@ import org.robolectric.RobolectricTestRunner
 class InviteSubordinateTest {
     private val app = StandIn.app()
     private val server = StandIn.server
+
+    private fun rows(a: InviteSubordinateActivity) = (a.binding.recyclerList.adapter as ConcatAdapter).adapters
+        .filterIsInstance<InviteSubordinateAdapter>().single().items
+    private fun footer(a: InviteSubordinateActivity) = (a.binding.recyclerList.adapter as ConcatAdapter).adapters
+        .filterIsInstance<TrailingLoadStateAdapter<*>>().single()
 
     @Test
     fun searchSelectAllAndInvite() {
@@ -27,8 +35,7 @@ class InviteSubordinateTest {
         BUsers.create(app, login = false, name = "别人的下级")
 
         val a = Robolectric.buildActivity(InviteSubordinateActivity::class.java).setup().get()
-        val rows = { (a.binding.recyclerList.adapter as ConcatAdapter).adapters
-            .filterIsInstance<InviteSubordinateAdapter>().single().items }
+        val rows = { rows(a) }
         StandIn.waitFor { rows().size == 2 }
         assertEquals(setOf("甲公司", "乙公司"), rows().map { it.name }.toSet())
 
@@ -50,5 +57,24 @@ class InviteSubordinateTest {
         assertEquals(me, server.state.upgradeInvites[jia])
         assertEquals(me, server.state.upgradeInvites[yi])
         assertEquals("批量邀请", a.binding.yaoqingBtn.text)
+    }
+
+    @Test
+    fun aListThatFailedToLoadOffersARetryThatLoadsIt() {
+        val me = BUsers.create(app)
+        BUsers.create(app, login = false, name = "丙公司", superior = me)
+        StandIn.pointAt("http://127.0.0.1:1/") // the server is out of reach
+        val a = try {
+            Robolectric.buildActivity(InviteSubordinateActivity::class.java).setup().get().also { a ->
+                StandIn.waitFor { footer(a).loadState is LoadState.Error }
+            }
+        } finally {
+            StandIn.pointAt(server.host())
+        }
+        assertTrue(footer(a).loadState is LoadState.Error)
+
+        footer(a).invokeFailRetry() // the footer's retry
+        StandIn.waitFor { rows(a).isNotEmpty() }
+        assertEquals(listOf("丙公司"), rows(a).map { it.name })
     }
 }

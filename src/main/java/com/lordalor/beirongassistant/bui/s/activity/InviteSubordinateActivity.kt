@@ -142,6 +142,8 @@ class InviteSubordinateActivity : BaseActivity<ActivityInviteSubordinateBinding>
                 // NotLoading(true) marks the end of the list. For example, with total 25 and 20
                 // items shown, more can load; with 25 shown, paging stops.
                 helper.trailingLoadState = LoadState.NotLoading(it.data.total <= adapter.items.size)
+            } else {
+                helper.trailingLoadState = LoadState.Error(Exception(it.msg))
             }
             val adapterNull =
                 LayoutInflater.from(this@InviteSubordinateActivity)
@@ -189,6 +191,7 @@ class InviteSubordinateActivity : BaseActivity<ActivityInviteSubordinateBinding>
         viewModel.getInviteSubListModel(body) {
             dismissLoading()
             binding.refresh.isRefreshing = false
+            helper.trailingLoadState = LoadState.Error(it)
         }
     }
 
