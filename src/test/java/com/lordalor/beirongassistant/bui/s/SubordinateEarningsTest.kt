@@ -10,7 +10,10 @@ import com.lordalor.beirongassistant.bui.s.dialog.DetailsTypeDialog
 import com.lordalor.beirongassistant.bui.s.mv.model.SubordinateEarningsDetailsRecord
 import com.lordalor.beirongassistant.bui.s.mv.model.SubordinateEarningsRecord
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadState.LoadState
+import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +27,29 @@ class SubordinateEarningsTest {
     @Suppress("UNCHECKED_CAST")
     private fun <T : Any> rows(rv: RecyclerView) =
         (rv.adapter as ConcatAdapter).adapters.filterIsInstance<BaseQuickAdapter<*, *>>().single().items as List<T>
+
+    @Test
+    fun aListThatFailedToLoadOffersARetryThatLoadsIt() {
+        val me = BUsers.create(app)
+        BUsers.member(me, "S+", 100)
+        BUsers.income(me, BUsers.create(app, login = false, name = "下级C", superior = me), 1, 10.0)
+        StandIn.pointAt("http://127.0.0.1:1/") // the server is out of reach
+        val list = try {
+            Robolectric.buildActivity(SubordinateEarningsActivity::class.java).setup().get().also { a ->
+                StandIn.waitFor { footer(a).loadState is LoadState.Error }
+            }
+        } finally {
+            StandIn.pointAt(StandIn.server.host())
+        }
+        assertTrue(footer(list).loadState is LoadState.Error)
+
+        footer(list).invokeFailRetry() // the footer's retry
+        StandIn.waitFor { rows<SubordinateEarningsRecord>(list.binding.recyclerList).isNotEmpty() }
+        assertEquals(listOf("下级C"), rows<SubordinateEarningsRecord>(list.binding.recyclerList).map { it.username })
+    }
+
+    private fun footer(a: SubordinateEarningsActivity) = (a.binding.recyclerList.adapter as ConcatAdapter).adapters
+        .filterIsInstance<TrailingLoadStateAdapter<*>>().single()
 
     @Test
     fun bySubordinateThenItsIncomeByCategory() {

@@ -70,7 +70,8 @@ class SubordinateEarningsActivity : BaseActivity<ActivitySubordinateEarningsBind
             val redColor = Color.parseColor("#FF4D4F")   // 红色
             val orangeColor = Color.parseColor("#FF750C")
             binding.refresh.isRefreshing = false
-            // Responses with any other code leave the list and header untouched.
+            // Responses with any other code leave the list and header untouched and show the
+            // footer's retry.
             if (model.code == 200) {
                 // A missing extraData block shows a total of 0 and a flat trend.
                 if (model.data.extraData == null) {
@@ -136,6 +137,8 @@ class SubordinateEarningsActivity : BaseActivity<ActivitySubordinateEarningsBind
                 // before the first data arrives.
                 adapter.setEmptyViewLayout(this, R.layout.layout_adapter_null)
                 adapter.isEmptyViewEnable = true
+            } else {
+                helper.trailingLoadState = LoadState.Error(Exception(model.msg))
             }
         }
     }
@@ -147,6 +150,7 @@ class SubordinateEarningsActivity : BaseActivity<ActivitySubordinateEarningsBind
         viewModel.getSubordinateEarningsModel(body) {
             dismissLoading()
             binding.refresh.isRefreshing = false
+            helper.trailingLoadState = LoadState.Error(it)
         }
     }
     /**
