@@ -4,12 +4,15 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
+import com.chad.library.adapter.base.loadState.LoadState
+import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.google.gson.JsonParser
 import com.lordalor.beirongassistant.base.BaseContext
 import com.lordalor.beirongassistant.network.ApiProvider
 import com.lordalor.beirongassistant.network.TokenUtil
 import com.lordalor.beirongassistant.ui.login.YumingUtils
 import com.lordalor.beirongassistant.utils.SpUtils
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import java.net.HttpURLConnection
@@ -66,6 +69,17 @@ object StandIn {
     }
 
     /** Runs the main looper until [done] or 10 seconds pass. */
+    /** Asks [footer] for the next page with the server out of reach, then refusing it (code 404); each must end in the retry footer. */
+    fun failTheNextPage(footer: TrailingLoadStateAdapter<*>) {
+        for (host in listOf("http://127.0.0.1:1/", server.host() + "gone/")) {
+            pointAt(host)
+            footer.invokeLoadMore()
+            waitFor { footer.loadState is LoadState.Error }
+            assertTrue(host, footer.loadState is LoadState.Error)
+        }
+        pointAt(server.host())
+    }
+
     fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {

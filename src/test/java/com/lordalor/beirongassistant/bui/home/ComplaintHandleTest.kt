@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.StandInServer
 import standin.State
 import java.io.File
 import java.text.SimpleDateFormat
@@ -74,17 +73,11 @@ class ComplaintHandleTest {
         val list = BHome.open(ComplaintHandleActivity::class.java)
         val items = { (list.binding.rvList.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters[0].let { (it as BaseQuickAdapter<*, *>).items } }
         StandIn.waitFor { items().size == 10 }
-        @Suppress("UNCHECKED_CAST")
-        val endpoints = StandIn.server.javaClass.getDeclaredField("endpoints").apply { isAccessible = true }.get(StandIn.server) as MutableMap<String, StandInServer.Endpoint>
-        val page = endpoints.getValue("report/complaint/orders/page")
-        StandIn.server.on("report/complaint/orders/page") { if (it.num("page", 1) > 1) throw StandInServer.Fail(500, "服务繁忙") else page.answer(it) }
         val failView = { list.binding.rvList.findViewById<View>(R.id.load_more_load_fail_view)?.takeIf { it.isShown } }
-        try {
-            list.binding.rvList.scrollToPosition(10)
-            StandIn.waitFor { failView() != null }
-        } finally {
-            StandIn.server.on("report/complaint/orders/page", page)
-        }
+        StandIn.pointAt(StandIn.server.host() + "gone/") // the server answers code 404 with no data
+        list.binding.rvList.scrollToPosition(10)
+        StandIn.waitFor { failView() != null }
+        StandIn.pointAt(StandIn.server.host())
         assertEquals(10, items().size)
 
         failView()!!.performClick()

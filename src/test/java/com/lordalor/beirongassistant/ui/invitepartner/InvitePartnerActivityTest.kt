@@ -4,14 +4,12 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
-import com.chad.library.adapter.base.loadState.LoadState
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
 import com.lordalor.beirongassistant.ui.homepage.Customer
 import com.lordalor.beirongassistant.ui.partner.PartnerModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,14 +59,7 @@ class InvitePartnerActivityTest {
         StandIn.waitFor { records(tab).size == 1 }
         val footer = (tab.binding.rvRecord.adapter as ConcatAdapter).adapters.last() as TrailingLoadStateAdapter<*>
 
-        StandIn.pointAt("http://127.0.0.1:1/") // page 2 cannot load
-        footer.invokeLoadMore()
-        StandIn.waitFor { footer.loadState is LoadState.Error }
-        assertTrue(footer.loadState is LoadState.Error)
-        StandIn.pointAt(StandIn.server.host() + "gone/") // the server answers code 404
-        footer.invokeLoadMore()
-        StandIn.waitFor { footer.loadState is LoadState.Error }
-        assertTrue(footer.loadState is LoadState.Error)
+        StandIn.failTheNextPage(footer)
     }
 
     @Test

@@ -10,7 +10,6 @@ import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
 import com.lordalor.beirongassistant.ui.homepage.Customer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,14 +54,7 @@ class PartnerActivityTest {
         val footer = (activity.binding.rvPartner.adapter as ConcatAdapter).adapters.last() as TrailingLoadStateAdapter<*>
         StandIn.waitFor { (footer.loadState as? LoadState.NotLoading)?.endOfPaginationReached == true }
 
-        StandIn.pointAt("http://127.0.0.1:1/") // page 2 cannot load
-        footer.invokeLoadMore()
-        StandIn.waitFor { footer.loadState is LoadState.Error }
-        assertTrue(footer.loadState is LoadState.Error)
-        StandIn.pointAt(StandIn.server.host() + "gone/") // the server answers code 404
-        footer.invokeLoadMore()
-        StandIn.waitFor { footer.loadState is LoadState.Error }
-        assertTrue(footer.loadState is LoadState.Error)
+        StandIn.failTheNextPage(footer)
     }
 
     /** Opens [anchor]'s list and picks the entry that starts with [text]. */
