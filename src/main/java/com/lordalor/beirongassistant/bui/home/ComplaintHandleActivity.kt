@@ -222,6 +222,7 @@ class ComplaintHandleActivity :
             page = page,
             pageSize = pageSize,
         ) { throwable ->
+            dismissLoading()
             binding.smartRefresh.isRefreshing = false
             listHelper.trailingLoadState = LoadState.Error(throwable)
             showToast(throwable.message?.ifBlank { "" }.orEmpty())

@@ -9,12 +9,14 @@ import com.lordalor.beirongassistant.bui.home.complaintdialog.ComplaintConfirmFu
 import com.lordalor.beirongassistant.bui.home.complaintdialog.ComplaintExemptApplyDialog
 import com.lordalor.beirongassistant.bui.home.complaintdialog.ComplaintProcessMethodDialog
 import com.lordalor.beirongassistant.bui.my.BUsers
+import com.lordalor.beirongassistant.ui.dialog.LoadingDialog
 import com.lordalor.beirongassistant.ui.login.Accounts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import standin.State
 import java.io.File
 import java.text.SimpleDateFormat
@@ -67,7 +69,7 @@ class ComplaintHandleTest {
     }
 
     @Test
-    fun aLaterPageThatFailsKeepsTheListAndIsAskedForAgainOnRetry() {
+    fun aLaterPageThatFailsKeepsTheListAndIsAskedForAgainOnRetryAndAFailedRefreshClosesTheLoading() {
         val me = BUsers.create(app)
         repeat(11) { complaint(me) }
         val list = BHome.open(ComplaintHandleActivity::class.java)
@@ -83,6 +85,12 @@ class ComplaintHandleTest {
         failView()!!.performClick()
         StandIn.waitFor { items().size == 11 }
         assertEquals(11, items().size)
+
+        StandIn.pointAt("http://127.0.0.1:1/") // a refresh that cannot reach the server
+        list.refreshList()
+        StandIn.waitFor { items().isEmpty() }
+        StandIn.pointAt(StandIn.server.host())
+        assertTrue(ShadowDialog.getShownDialogs().none { it is LoadingDialog && it.isShowing })
     }
 
     @Test
