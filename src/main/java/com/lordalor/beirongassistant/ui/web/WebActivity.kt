@@ -357,8 +357,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
             } else {
                 if (isOutLink) {
                     if (currentWeb.canGoBack()) {
-                        exposeBridgeTo(backUrl())
-                        currentWeb.goBack()
+                        goBackInPage()
                         isOutLink = false
                         return@setOnClickListener
                     }
@@ -1127,8 +1126,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     fun act_returnUI() {
         onUi {
             if (currentWeb.canGoBack()) {
-                exposeBridgeTo(backUrl())
-                currentWeb.goBack()
+                goBackInPage()
             } else {
                 finish()
             }
@@ -1144,8 +1142,11 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         else currentWeb.removeJavascriptInterface("justTest")
     }
 
-    /** The page that goBack() returns to. */
-    private fun backUrl() = currentWeb.copyBackForwardList().let { it.getItemAtIndex(it.currentIndex - 1)?.url }
+    /** Steps the page back; the page it returns to gets the bridge only if it is one of the app's own. */
+    private fun goBackInPage() {
+        exposeBridgeTo(currentWeb.copyBackForwardList().let { it.getItemAtIndex(it.currentIndex - 1)?.url })
+        currentWeb.goBack()
+    }
 
     companion object {
         /** The app's own H5 pages: those on its H5 host or on the H5 domain the server hands out ("htmlTop"). */
@@ -1159,8 +1160,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (currentWeb.canGoBack()) {
-                exposeBridgeTo(backUrl())
-                currentWeb.goBack()
+                goBackInPage()
             } else {
                 finish()
             }
