@@ -90,12 +90,7 @@ class ReportActivityTest {
         for (f in listOf(fragments.filterIsInstance<IncompleteReportFragment>().single(), fragments.filterIsInstance<CompleteReportFragment>().single())) {
             val footer = (rows(f).adapter as ConcatAdapter).adapters.last() as TrailingLoadStateAdapter<*>
             StandIn.waitFor { rows(f).adapter!!.itemCount > 1 }
-            StandIn.pointAt(StandIn.server.host() + "gone/") // the server answers code 404
-            footer.invokeLoadMore()
-            StandIn.waitFor { footer.loadState is LoadState.Error }
-            StandIn.pointAt(StandIn.server.host())
-
-            assertTrue(f.javaClass.simpleName, footer.loadState is LoadState.Error)
+            StandIn.failTheNextPage(footer)
         }
     }
 
