@@ -30,7 +30,7 @@ class HomepageActivityTest {
         val userId = Customer.signIn(app)
         val activity = open(2).get()
         StandIn.waitFor { server.last("report/msgRecord/uploadUserExtra") != null && SpUtils.getString(app, Content.QQ_URL, "") != ""
-            && SpUtils.getString(app, "htmlTop", "") != "" }
+            && SpUtils.getString(app, "htmlTop", "") != "" && activity.binding.tvAgent.text.toString() == "我要做推广方" }
 
         val my = activity.supportFragmentManager.fragments.single { it.isVisible }
         assertTrue(my is MyFragment)
