@@ -70,7 +70,7 @@ class ReportFragment : BaseFragment<FragmentReportBinding>() {
             if (it.code == 200) {
                 EventBus.getDefault().post(
                     ReportEvent(
-                        Content.COMPLETE_REPORT, it.data.total
+                        Content.COMPLETE_REPORT, it.data.total, false
                     )
                 )
                 // The page only advances on a non-empty result, so a load-more past the end asks
@@ -181,11 +181,11 @@ class ReportFragment : BaseFragment<FragmentReportBinding>() {
                 list.reverse()
                 adapter?.notifyDataSetChanged()
                 EventBus.getDefault().post(
-                    ReportEvent(Content.INCOMPLETE_REPORT, list.size)
+                    ReportEvent(Content.INCOMPLETE_REPORT, list.size, false)
                 )
             } else {
                 EventBus.getDefault().post(
-                    ReportEvent(Content.INCOMPLETE_REPORT, 0)
+                    ReportEvent(Content.INCOMPLETE_REPORT, 0, false)
                 )
             }
 
