@@ -69,7 +69,7 @@ class SelectReportTypeActivity :BaseActivity<ActivitySelectReportTypeBinding>() 
             if(isSelect) {
                 // Posts the current choice under GET_REPORT_NAME for subscribers, then closes this
                 // screen.
-                EventBus.getDefault().post(ReportPushEvent(Content.GET_REPORT_NAME,model,null))
+                EventBus.getDefault().post(ReportPushEvent(Content.GET_REPORT_NAME,model,null,intent.getIntExtra("type", -1)))
                 finish()
             }else {
                 showToast(this,"请选择报告类型")

@@ -66,7 +66,7 @@ class SetReportPriceActivity : BaseActivity<ActivitySetReportPriceBinding>() {
             if (isInputPrice){
                 //输入框内的价格不能低于内部价
                 if (binding.editPrice.text.toString().toFloat() >= model?.internalPrice!!.toFloat()){
-                    EventBus.getDefault().post(ReportPushEvent(Content.GET_REPORT_PRICE, null, binding.editPrice.text.toString()))
+                    EventBus.getDefault().post(ReportPushEvent(Content.GET_REPORT_PRICE, null, binding.editPrice.text.toString(), intent.getIntExtra("type", -1)))
                     finish()
                 }else{
                     showToast(this@SetReportPriceActivity, "查询价格不能低于" + model?.internalPrice + "元")
