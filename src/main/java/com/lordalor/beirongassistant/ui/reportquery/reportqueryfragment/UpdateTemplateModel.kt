@@ -2,6 +2,7 @@ package com.lordalor.beirongassistant.ui.reportquery.reportqueryfragment
 
 import com.lordalor.beirongassistant.base.BaseContext
 import com.lordalor.beirongassistant.base.BaseModel
+import com.lordalor.beirongassistant.ui.reportquery.reportqueryfragment.mv.model.TemplateModel
 import com.lordalor.beirongassistant.utils.ToastUtil
 
 /**
