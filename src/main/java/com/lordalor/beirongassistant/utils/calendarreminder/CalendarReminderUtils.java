@@ -169,7 +169,7 @@ public class CalendarReminderUtils {
      * @param endTime       时间戳（毫秒）
      * @param advanceTime   提前提醒时间（分钟）
      * @param isExtendedPro 是否扩展自定义提醒
-     * @return 成功返回taskId，失败返回-1
+     * @return 成功返回事件id（deleteCalendarEvent用它删除），失败返回-1
      */
     public static Long addCalendarEvent(Context context, long taskId, String title, String description, long startTime, long endTime, int advanceTime, boolean isExtendedPro) {
         if (context == null) {
@@ -243,15 +243,15 @@ public class CalendarReminderUtils {
         }
 
         Toast.makeText(context, "已设置提醒。将在开抢前3分钟，以日历进行提醒", Toast.LENGTH_LONG).show();
-        // The caller's taskId is returned, not the event row id.
-        return taskId;
+        // The event row id is returned, so deleteCalendarEvent can remove this event.
+        return ContentUris.parseId(newEvent);
     }
 
     /**
      * 删除日历事件
      *
      * @param context
-     * @param id  任务id
+     * @param id  事件id（addCalendarEvent的返回值）
      */
     public static void deleteCalendarEvent(Context context, Long id) {
         if (context == null) {
