@@ -1,9 +1,12 @@
 package com.lordalor.beirongassistant.pay
 
 import android.content.Intent
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.lordalor.beirongassistant.StandIn
 import com.lordalor.beirongassistant.pay.activity.PayCashierActivity
+import com.lordalor.beirongassistant.pay.adapter.PayCashierAdapter
+import com.lordalor.beirongassistant.pay.model.AppConfigVo
 import com.lordalor.beirongassistant.pay.body.PayDataModel
 import com.lordalor.beirongassistant.pay.body.sannualFee
 import com.lordalor.beirongassistant.ui.event.splicing.SplicingActivity
@@ -88,6 +91,21 @@ class PayCashierActivityTest {
 
         val result = Wallet.awaitStart(PayResultActivity::class.java)
         assertEquals(orderId, (result.getSerializableExtra("model") as PayDataModel).orderId)
+    }
+
+    @Test
+    fun aBankRowBoundIntoTheShellCoinRowShowsTheBankCardAlone() {
+        Wallet.signIn(shells = "1.00")
+        val cashier = open(PayDataModel(payType = "GENERAL_AGENT", price = "39.90", orderId = Wallet.order()), 3)
+        val list = cashier.binding.payRecycler
+        val adapter = list.adapter as PayCashierAdapter
+        val row = list.findViewHolderForAdapterPosition(0) as PayCashierAdapter.VH // the shell coins, short of the price
+        assertEquals(View.VISIBLE, row.binding.tixianError.visibility)
+
+        adapter.add(AppConfigVo(payWithdrawWay = "bank", app = "Y"))
+        adapter.onBindViewHolder(row, adapter.itemCount - 1) // the list reuses that row for a bank row
+        assertEquals("银行卡", row.binding.tixian.text.toString())
+        assertEquals(listOf(View.GONE, View.GONE), listOf(row.binding.tixianError.visibility, row.binding.tixianMoney.visibility))
     }
 
     @Test

@@ -49,7 +49,10 @@ class PayCashierAdapter :
 
             when (item.payWithdrawWay) {
                 "bank" -> {
-
+                    tixian.text = "银行卡"
+                    Glide.with(context).load(R.mipmap.icon_yinlian_tx).into(logo1)
+                    tixianError.visibility = View.GONE
+                    tixianMoney.visibility = View.GONE
                 }
 
                 "wx" -> {
