@@ -126,8 +126,8 @@ class DiscountReportAdapter : BaseQuickAdapter<EventModel.HuoDongMiaoShaVo, Disc
                     layoutParams.width = DensityUtil.dip2px(context,	151F)
                     holder.binding.vNumber.setLayoutParams(layoutParams)
                     holder.binding.vNumber.max =  10
-                    holder.binding.vNumber.setProgress(1)
-                    holder.binding.tvNumber.text = "剩余8%"
+                    holder.binding.vNumber.setProgress(0)
+                    holder.binding.tvNumber.text = "剩余0%"
                 }
                 // These checks read the label set by the first when, so that block must run first
                 // and the label strings must stay identical.

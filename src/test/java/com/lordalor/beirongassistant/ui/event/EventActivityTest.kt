@@ -50,6 +50,7 @@ class EventActivityTest {
         val activity = open()
         val grid = activity.binding.rvEventDiscount
         val last = { Customer.row(grid, 1).findViewById<TextView>(R.id.tv_next) } // the grid holds ms2, ms3
+        assertEquals("剩余0%", Customer.row(grid, 1).findViewById<TextView>(R.id.tv_number).text.toString()) // before any tap
 
         last().performClick()
         StandIn.waitFor { server.last("mobile/hd/ms")?.query?.get("msId") == "ms3" && last().text.toString() == "已抢完" }
