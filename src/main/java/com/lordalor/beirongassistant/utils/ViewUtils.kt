@@ -22,7 +22,7 @@ object ViewUtils {
    */
   fun View.toBitmap(height:Int=0,scroll:Boolean=false):Bitmap?{
         // 如果当前View没有完成绘制，那么按照wrap_content的方式先来测量再布局
-        if (this.width == 0 || height == 0) this.apply {
+        if (this.width == 0 || this.height == 0) this.apply {
             measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             layout(0, 0, this.measuredWidth, this.measuredHeight)
         }

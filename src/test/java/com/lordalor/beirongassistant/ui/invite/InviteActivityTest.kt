@@ -7,7 +7,9 @@ import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
 import com.lordalor.beirongassistant.pay.Wallet
 import com.lordalor.beirongassistant.ui.homepage.Customer
+import com.lordalor.beirongassistant.utils.ViewUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,5 +49,18 @@ class InviteActivityTest {
             StandIn.waitFor { saved().size == page }
             assertEquals(listOf(poster), fetched().drop(before)) // the poster shown, also the last
         }
+    }
+
+    @Test
+    fun drawingAViewThatIsLaidOutLeavesItInPlace() {
+        Customer.signIn(app)
+        val activity = Robolectric.buildActivity(InviteActivity::class.java, Intent(app, InviteActivity::class.java)).setup().get()
+        val view = activity.binding.llFriend // laid out below the banner
+        val place = listOf(view.left, view.top, view.right, view.bottom)
+        assertTrue(view.top > 0)
+
+        val bitmap = with(ViewUtils) { view.toBitmap() }!! // as InviteViewModel.getImg(View) does
+        assertEquals(place, listOf(view.left, view.top, view.right, view.bottom))
+        assertEquals(listOf(view.width, view.height), listOf(bitmap.width, bitmap.height))
     }
 }
