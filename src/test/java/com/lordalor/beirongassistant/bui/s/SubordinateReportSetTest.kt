@@ -87,4 +87,24 @@ class SubordinateReportSetTest {
         StandIn.waitFor { System.currentTimeMillis() > end } // the cap's own refusal comes back
         assertEquals(2, server.calls().count { it.path == "superCostSet/singleUpdateCostPreview" && it.userId == me }) // "3", then "5"
     }
+
+    @Test
+    fun theCostDialogClosesWhenTheScreenIsRecreated() {
+        val me = BUsers.create(app)
+        BUsers.member(me, "S", 100)
+        BUsers.create(app, login = false, name = "甲公司", superior = me)
+        val set = Robolectric.buildActivity(SubordinateReportSetActivity::class.java,
+            Intent().putExtra("maxPrice", "5.00")).setup().get()
+        StandIn.waitFor { set.binding.list.childCount == 1 }
+        set.binding.list.getChildAt(0).findViewById<TextView>(R.id.btn).performClick()
+        val screen = Robolectric.buildActivity(SubordinateReportSetPriceActivity::class.java,
+            shadowOf(set).nextStartedActivity).setup()
+        StandIn.waitFor { screen.get().binding.list.childCount > 0 }
+        screen.get().binding.list.getChildAt(0).performClick()
+        StandIn.waitFor { screen.get().supportFragmentManager.fragments.any { it is SetPirceDialog } }
+
+        screen.recreate() // e.g. the device turns
+        StandIn.waitFor { screen.get().binding.list.childCount > 0 }
+        assertEquals(emptyList<SetPirceDialog>(), screen.get().supportFragmentManager.fragments.filterIsInstance<SetPirceDialog>())
+    }
 }

@@ -1,5 +1,6 @@
 package com.lordalor.beirongassistant.bui.s.dialog
 
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -21,7 +22,16 @@ class SetPirceDialog(
     val companyId: String,
     val onClick: (SingleReportListModel) -> Unit
 ) : BaseDialog<DialogSetrPriceBinding>() {
+    // The system recreates a shown dialog through this constructor, without the caller's item and
+    // callback, so a recreated dialog closes itself; the user opens it again from the list.
+    constructor() : this(SingleReportListModel(templateName = "", nowPrice = "", internalPrice = "", differ = ""), "", "", {})
+
     private val viewModel by viewModels<SubordinateReportSetViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
     override fun onViewBinding(layoutInflater: LayoutInflater): DialogSetrPriceBinding {
         return DialogSetrPriceBinding.inflate(layoutInflater)
     }
