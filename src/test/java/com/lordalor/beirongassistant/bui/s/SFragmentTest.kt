@@ -52,6 +52,14 @@ class SFragmentTest {
     }
 
     @Test
+    fun recreatingTheMainScreenOnTheSTabKeepsTheSTab() {
+        BUsers.member(BUsers.create(app), "S", 100)
+        val main = Robolectric.buildActivity(BMainActivity::class.java, Intent().putExtra("type", 2)).setup()
+        main.recreate() // e.g. the device turns
+        assertEquals(true, main.get().supportFragmentManager.fragments.any { it is SFragment })
+    }
+
+    @Test
     fun theMemberBannerShowsTheReportCostCapTheServerSets() {
         BUsers.member(BUsers.create(app), "S", 100)
         val (_, s) = sTab()

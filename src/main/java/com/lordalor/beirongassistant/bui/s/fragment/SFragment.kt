@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.Subscribe
 import android.view.View
 import kotlin.math.ceil
 
-class SFragment(var bMainActivity: BMainActivity):BaseFragment<FragmentSBinding>() {
+class SFragment(var bMainActivity: BMainActivity? = null):BaseFragment<FragmentSBinding>() {
 
     /**
      * 0 means the S tab and 1 means the S+ tab. It is updated by the tab listeners and by item
