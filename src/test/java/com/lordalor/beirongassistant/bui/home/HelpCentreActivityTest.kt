@@ -7,6 +7,7 @@ import com.lordalor.beirongassistant.ui.web.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,5 +28,16 @@ class HelpCentreActivityTest {
         BHome.startedAll()
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(WebActivity::class.java.name, BHome.started())
+    }
+
+    @Test
+    fun recreatingTheScreenKeepsEachPagesTag() {
+        BUsers.create(app)
+        val screen = Robolectric.buildActivity(HelpCentreActivity::class.java).setup()
+        val tags = { screen.get().supportFragmentManager.fragments.filterIsInstance<HelpCentreFragment>().map { it.tagTitle }.toSet() }
+        StandIn.waitFor { tags().isNotEmpty() }
+        screen.recreate() // e.g. the device turns
+        StandIn.waitFor { tags().isNotEmpty() }
+        assertEquals(true, setOf("账户问题", "推广问题", "报告解读").containsAll(tags()))
     }
 }

@@ -1,5 +1,6 @@
 package com.lordalor.beirongassistant.bui.home.fragment
 
+import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.QuickAdapterHelper
@@ -13,7 +14,10 @@ import com.lordalor.beirongassistant.bui.utils.intentUtils
 import com.lordalor.beirongassistant.databinding.FragmentBHeloCentreBinding
 import com.lordalor.beirongassistant.utils.SpUtils
 
-class HelpCentreFragment(val tagTitle:String) : BaseFragment<FragmentBHeloCentreBinding>() {
+class HelpCentreFragment() : BaseFragment<FragmentBHeloCentreBinding>() {
+    // The tag lives in the arguments, so a fragment the system recreates keeps it.
+    constructor(tagTitle: String) : this() { arguments = Bundle().apply { putString("tagTitle", tagTitle) } }
+    val tagTitle: String get() = requireArguments().getString("tagTitle")!!
     private lateinit var helper: QuickAdapterHelper
     val nowAdapter : HelpAdapter = HelpAdapter()
     private val viewModel : ArticleViewModel by viewModels()
