@@ -63,7 +63,12 @@ class OfficialConsultActivity : BaseActivity<ActivityBOfficialConsultBinding>() 
         }
     }
     override fun initData() {
+        // A screen recreated with its view model still holding the last answers builds its tabs
+        // only from the answers it asks for, so they are not added twice.
+        val oldNotice = viewModel.noticeModel.value
+        val oldArticles = viewModel.listArticleModel.value
         viewModel.noticeModel.observe(this@OfficialConsultActivity){
+            if (it === oldNotice) return@observe
             var title = ArrayList<String>()
           if(it.code==200){
               if(it.data.total>0){
@@ -96,6 +101,7 @@ class OfficialConsultActivity : BaseActivity<ActivityBOfficialConsultBinding>() 
         // With no articles, type 1 shows only fragment1 and type 2 shows fragment1 and fragment2.
         // Otherwise setUIData builds the tabs.
         viewModel.listArticleModel.observe(this@OfficialConsultActivity){
+            if (it === oldArticles) return@observe
             if (it.code==200){
                 if(it.data.total>0){
                     setUIData()

@@ -46,5 +46,13 @@ class OfficialConsultActivityTest {
         StandIn.waitFor { types(screen.get()) == listOf(1, 3) }
         val saved = android.os.Bundle().also { screen.saveInstanceState(it) }
         assertEquals(listOf(1, 3), types(Robolectric.buildActivity(OfficialConsultActivity::class.java, intent).setup(saved).get()))
+
+        val tabs = screen.get().binding.ViewPage.adapter!!.count // two, or three with notices
+        screen.recreate() // e.g. the device turns: the view model and its answers stay
+        StandIn.waitFor { screen.get().binding.ViewPage.adapter != null }
+        val end = System.currentTimeMillis() + 500
+        StandIn.waitFor { System.currentTimeMillis() > end } // the answers the recreated screen asks for
+        assertEquals(tabs, screen.get().binding.ViewPage.adapter!!.count)
+        assertEquals(listOf(1, 3), types(screen.get()).distinct())
     }
 }
