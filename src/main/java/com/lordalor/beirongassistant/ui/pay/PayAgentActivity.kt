@@ -113,6 +113,8 @@ class PayAgentActivity : BaseActivity<ActivityPayAgentBinding>() {
                 withdrawIncomeViewModel.getWechatResult(this, it.wxPayResult)
             }
         })
+        // A refused pay request never reaches alipayModel; its answer closes the loading here.
+        alipayViewModel.payModel.observe(this, Observer { if (it.code != 200) dismissLoading() })
 
         // This is the result of a balance payment. Only code 200 closes the screen.
         becomeSuperAgentViewModel.isBecomeSuperAgent.observe(this, Observer {

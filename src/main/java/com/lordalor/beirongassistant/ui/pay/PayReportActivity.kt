@@ -123,6 +123,8 @@ class PayReportActivity : BaseActivity<ActivityPayReportBinding>() {
                 withdrawIncomeViewModel.getWechatResult(this, model.wxPayResult)
             }
         }
+        // A refused pay request never reaches alipayModel; its answer closes the loading here.
+        alipayViewModel.payModel.observe(this) { if (it.code != 200) dismissLoading() }
 
         //支付宝回调
         withdrawIncomeViewModel.aliResult.observe(

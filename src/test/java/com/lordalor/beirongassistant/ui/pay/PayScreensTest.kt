@@ -6,6 +6,7 @@ import com.lordalor.beirongassistant.StandIn
 import com.lordalor.beirongassistant.base.Content
 import com.lordalor.beirongassistant.pay.Wallet
 import com.lordalor.beirongassistant.pay.body.PayDataModel
+import com.lordalor.beirongassistant.ui.dialog.LoadingDialog
 import com.lordalor.beirongassistant.ui.web.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class PayScreensTest {
@@ -79,6 +81,23 @@ class PayScreensTest {
         assertEquals("支付失败", Wallet.toast())
         assertFalse(screen.isFinishing)
         assertEquals("UNPAID", server.state.payOrders.values.single { it["userId"] == user }["status"])
+    }
+
+    @Test
+    fun aRefusedAlipayRequestClosesTheLoading() {
+        Wallet.signIn(fields = mapOf("fixedDividendMoney" to 100))
+        val screen = agentFee("0.00")
+
+        screen.binding.ivProtocolCheck.performClick()
+        StandIn.pointAt(server.host() + "gone/") // the pay request is refused (code 404)
+        try {
+            screen.binding.tvPay.performClick() // the balance can't cover, so Alipay is picked
+            StandIn.waitFor { Wallet.toast()?.startsWith("接口不存在") == true }
+        } finally {
+            StandIn.pointAt(server.host())
+        }
+        assertTrue(Wallet.toast(), Wallet.toast()!!.startsWith("接口不存在"))
+        assertTrue(ShadowDialog.getShownDialogs().none { it is LoadingDialog && it.isShowing })
     }
 
     @Test
