@@ -209,8 +209,9 @@ class BWealthFragment : BaseFragment<FragmentBWealthBinding>() {
                     WarningDialog(model.data,phone){
                         // The hint appears when the current balance is at or below the threshold
                         // just entered. For example, a balance of "50.00" with a threshold of 100
-                        // shows the recharge hint. The threshold is saved in either case.
-                        if (it.balanceWarningThreshold != null && cacheTvBalanceText.trim().toDouble() <= it.balanceWarningThreshold!!.toDouble()){
+                        // shows the recharge hint. Before the wealth summary has loaded there is no
+                        // balance to compare, so no hint. The threshold is saved in either case.
+                        if (it.balanceWarningThreshold != null && cacheTvBalanceText.isNotBlank() && cacheTvBalanceText.trim().toDouble() <= it.balanceWarningThreshold!!.toDouble()){
                             HihtDialog {
                                 ActivityUtils.startActivity(RechargeActivity::class.java)
                             }.show(requireContext())

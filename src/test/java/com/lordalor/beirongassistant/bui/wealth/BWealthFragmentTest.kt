@@ -5,11 +5,13 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
 import com.lordalor.beirongassistant.bui.main.BMainActivity
 import com.lordalor.beirongassistant.bui.my.BUsers
 import com.lordalor.beirongassistant.bui.my.BUsers.texts
+import com.lordalor.beirongassistant.bui.wealth.mv.viewmodel.BWealthViewModel
 import com.lordalor.beirongassistant.ui.recharge.RechargeActivity
 import com.lordalor.beirongassistant.utils.SpUtils
 import org.junit.Assert.assertEquals
@@ -63,5 +65,31 @@ class BWealthFragmentTest {
 
         b.chongzhiBtn.performClick()
         assertEquals(RechargeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aThresholdConfirmedBeforeTheWealthSummaryLoadsIsSaved() {
+        val me = BUsers.create(app)
+        server.state.users[me]!!["companyAgentType"] = 6
+        SpUtils.putString(app, "companyId", "C$me") // kept from the last start
+        StandIn.pointAt("http://127.0.0.1:1/") // the wealth summary cannot load
+        val main = try {
+            Robolectric.buildActivity(BMainActivity::class.java, Intent().putExtra("type", 1)).setup().get()
+        } finally {
+            StandIn.pointAt(server.host())
+        }
+        val f = main.supportFragmentManager.fragments.filterIsInstance<BWealthFragment>().single()
+        // the threshold's answer comes in while the summary is still missing
+        ViewModelProvider(f)[BWealthViewModel::class.java].getBalanceThreshold("C$me") { }
+        StandIn.waitFor { f.binding.setZTBtn.text == "未设置" }
+
+        f.binding.setZTBtnLayout.performClick()
+        StandIn.waitFor { (f.childFragmentManager.fragments + main.supportFragmentManager.fragments).any { it is DialogFragment } }
+        val dialog = (f.childFragmentManager.fragments + main.supportFragmentManager.fragments)
+            .filterIsInstance<DialogFragment>().single().requireView()
+        dialog.findViewById<EditText>(R.id.moneyEdit).setText("500")
+        dialog.findViewById<TextView>(R.id.confirmBtn).performClick()
+        StandIn.waitFor { f.binding.setZTBtn.text == "500.00" }
+        assertEquals("500.00", server.state.balanceWarnings["C$me"]!!["balanceWarningThreshold"])
     }
 }
