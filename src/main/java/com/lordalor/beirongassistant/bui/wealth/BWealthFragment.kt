@@ -461,6 +461,7 @@ class BWealthFragment : BaseFragment<FragmentBWealthBinding>() {
         }
 
         Click.viewClicks(binding.totalIncome).subscribe {
+            if (!::money.isInitialized) return@subscribe
             recordClick(500055)
             // Passes the raw totalIncome, not the ten-thousand form shown on screen. Empty text is
             // sent as "0".

@@ -12,7 +12,9 @@ import com.lordalor.beirongassistant.bui.main.BMainActivity
 import com.lordalor.beirongassistant.bui.my.BUsers
 import com.lordalor.beirongassistant.bui.my.BUsers.texts
 import com.lordalor.beirongassistant.bui.wealth.mv.viewmodel.BWealthViewModel
+import com.lordalor.beirongassistant.ui.income.IncomeDetailActivity
 import com.lordalor.beirongassistant.ui.recharge.RechargeActivity
+import com.lordalor.beirongassistant.utils.Click
 import com.lordalor.beirongassistant.utils.SpUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,5 +93,30 @@ class BWealthFragmentTest {
         dialog.findViewById<TextView>(R.id.confirmBtn).performClick()
         StandIn.waitFor { f.binding.setZTBtn.text == "500.00" }
         assertEquals("500.00", server.state.balanceWarnings["C$me"]!!["balanceWarningThreshold"])
+    }
+
+    @Test
+    fun totalIncomeTappedBeforeTheSummaryLoadsStillOpensLater() {
+        val me = BUsers.create(app)
+        BUsers.income(me, "", 1, 39.9)
+        StandIn.pointAt("http://127.0.0.1:1/") // the wealth summary cannot load
+        val main = try {
+            Robolectric.buildActivity(BMainActivity::class.java, Intent().putExtra("type", 1)).setup().get()
+        } finally {
+            StandIn.pointAt(server.host())
+        }
+        val f = main.supportFragmentManager.fragments.filterIsInstance<BWealthFragment>().single()
+        f.binding.totalIncome.performClick()
+
+        main.showFragment(0)
+        main.showFragment(1) // back on the tab, the summary loads
+        StandIn.waitFor { f.binding.totalIncome.text == "39.90" }
+        Thread.sleep(Click.WINDOW_MS + 100)
+        while (shadowOf(main).nextStartedActivity != null) Unit
+
+        f.binding.totalIncome.performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(IncomeDetailActivity::class.java.name, started?.component?.className)
+        assertEquals("39.90", started!!.getStringExtra("totalIncome"))
     }
 }
