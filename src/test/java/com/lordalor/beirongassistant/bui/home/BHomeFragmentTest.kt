@@ -3,6 +3,7 @@ package com.lordalor.beirongassistant.bui.home
 import android.view.View
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
+import com.lordalor.beirongassistant.bui.home.adapter.ReportAdapter
 import com.lordalor.beirongassistant.bui.home.fragment.BHomeFragment
 import com.lordalor.beirongassistant.bui.my.BUsers
 import com.lordalor.beirongassistant.bui.my.dialog.BirthdayDialog
@@ -11,6 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class BHomeFragmentTest {
@@ -64,5 +67,28 @@ class BHomeFragmentTest {
         assertEquals(SearchActiviey::class.java.name, BHome.started())
         home.binding.messageBtn.performClick()
         assertEquals(MessageActivity::class.java.name, BHome.started())
+    }
+
+    @Test
+    fun theReportListFollowsAnAgentTypeThatArrivesAfterTheHomeData() {
+        val me = BUsers.create(app)
+        server.state.users[me]!!["companyAgentType"] = 6
+        fun row(home: BHomeFragment) = home.binding.reportList.findViewHolderForAdapterPosition(0) as ReportAdapter.VH?
+        val userInfo = CountDownLatch(1)
+        // the user info is answered only after the home data, as happens on a first load
+        server.on("mobile/app/getUserInfo") { userInfo.await(10, TimeUnit.SECONDS); server.state.user(it.str("userId").ifEmpty { it.user() }) }
+        try {
+            val home = home(BHome.main())
+            StandIn.waitFor { row(home) != null }
+            assertEquals(View.VISIBLE, row(home)!!.binding.text.visibility) // built before the type was known
+
+            userInfo.countDown()
+            StandIn.waitFor { row(home)!!.binding.text.visibility == View.GONE }
+            assertEquals(View.GONE, row(home)!!.binding.text.visibility)
+            assertEquals(View.GONE, row(home)!!.binding.lizhuanMoney.visibility)
+        } finally {
+            userInfo.countDown()
+            server.on("mobile/app/getUserInfo") { server.state.user(it.str("userId").ifEmpty { it.user() }) } // as Accounts answers it
+        }
     }
 }

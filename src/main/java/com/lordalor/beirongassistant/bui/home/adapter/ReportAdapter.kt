@@ -12,7 +12,7 @@ import com.lordalor.beirongassistant.databinding.ItemBReportBinding
 import com.lordalor.beirongassistant.network.URL
 import com.lordalor.beirongassistant.utils.GlideUtil
 
-class ReportAdapter(val forcePush: Boolean,val companyAgentType: Int) : BaseQuickAdapter<Report, ReportAdapter.VH>() {
+class ReportAdapter(val forcePush: Boolean,var companyAgentType: Int) : BaseQuickAdapter<Report, ReportAdapter.VH>() {
 
     override fun onBindViewHolder(holder: VH, position: Int, item: Report?) {
         val binding = holder.binding

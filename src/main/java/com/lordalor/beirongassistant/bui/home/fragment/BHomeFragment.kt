@@ -170,6 +170,8 @@ class BHomeFragment(private val bMainActivity: BMainActivity? = null) : BaseFrag
         }, HomeBannerErrorHandler)
         userInfoViewModel.getUserInfo({
             if (it.code == 200) companyAgentType = it.data.companyAgentType
+            // The home data may have come first and built the report list with the type held before.
+            (binding.reportList.adapter as? ReportAdapter)?.apply { companyAgentType = this@BHomeFragment.companyAgentType; notifyDataSetChanged() }
         }, HomeDataLogErrorHandler)
         refreshBirthdayCurrent()
     }
