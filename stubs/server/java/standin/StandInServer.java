@@ -146,8 +146,9 @@ public final class StandInServer {
         });
     }
 
-    public void on(String path, Endpoint endpoint) {
-        endpoints.put(path, endpoint);
+    /** Sets the endpoint of a path and returns the one it had, if any. */
+    public Endpoint on(String path, Endpoint endpoint) {
+        return endpoints.put(path, endpoint);
     }
 
     /** Starts on a free port of 127.0.0.1 and returns the API host the domain setting takes. */

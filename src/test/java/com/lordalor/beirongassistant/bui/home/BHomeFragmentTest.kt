@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -76,7 +77,8 @@ class BHomeFragmentTest {
         fun row(home: BHomeFragment) = home.binding.reportList.findViewHolderForAdapterPosition(0) as ReportAdapter.VH?
         val userInfo = CountDownLatch(1)
         // the user info is answered only after the home data, as happens on a first load
-        server.on("mobile/app/getUserInfo") { userInfo.await(10, TimeUnit.SECONDS); server.state.user(it.str("userId").ifEmpty { it.user() }) }
+        lateinit var real: StandInServer.Endpoint
+        real = server.on("mobile/app/getUserInfo") { userInfo.await(10, TimeUnit.SECONDS); real.answer(it) }
         try {
             val home = home(BHome.main())
             StandIn.waitFor { row(home) != null }
@@ -88,7 +90,7 @@ class BHomeFragmentTest {
             assertEquals(View.GONE, row(home)!!.binding.lizhuanMoney.visibility)
         } finally {
             userInfo.countDown()
-            server.on("mobile/app/getUserInfo") { server.state.user(it.str("userId").ifEmpty { it.user() }) } // as Accounts answers it
+            server.on("mobile/app/getUserInfo", real)
         }
     }
 }
