@@ -1,5 +1,6 @@
 package com.lordalor.beirongassistant.bui.s
 
+import android.content.Intent
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.lordalor.beirongassistant.StandIn
@@ -50,6 +51,29 @@ class SubordinateEarningsTest {
 
     private fun footer(a: SubordinateEarningsActivity) = (a.binding.recyclerList.adapter as ConcatAdapter).adapters
         .filterIsInstance<TrailingLoadStateAdapter<*>>().single()
+
+    /** The income details that [me]'s subordinate A brought: 10.00 (type 1) and 100.00 (type 2), as the list opens them. */
+    private fun details(): SubordinateEarningsDetailsActivity {
+        val me = BUsers.create(app)
+        BUsers.member(me, "S+", 100)
+        val a = BUsers.create(app, login = false, name = "直接下级A", superior = me)
+        BUsers.income(me, a, 1, 10.0)
+        BUsers.income(me, a, 2, 100.0)
+        val item = SubordinateEarningsRecord("110.00", "", "直接下级", "", "", a, "直接下级A")
+        val detail = Robolectric.buildActivity(SubordinateEarningsDetailsActivity::class.java,
+            Intent(app, SubordinateEarningsDetailsActivity::class.java).putExtra("item", item)).setup().get()
+        StandIn.waitFor { detail.binding.typeBtn.text == "全部(2)" && rows<Any>(detail.binding.recyclerList).size == 2 }
+        return detail
+    }
+
+    @Test
+    fun aLaterPageOfTheDetailsThatFailsOrIsRefusedOffersARetry() {
+        val detail = details()
+        val footer = (detail.binding.recyclerList.adapter as ConcatAdapter).adapters.last() as TrailingLoadStateAdapter<*>
+        StandIn.waitFor { footer.loadState is LoadState.NotLoading }
+
+        StandIn.failTheNextPage(footer)
+    }
 
     @Test
     fun bySubordinateThenItsIncomeByCategory() {

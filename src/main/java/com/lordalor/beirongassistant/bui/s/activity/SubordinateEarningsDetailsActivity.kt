@@ -95,6 +95,8 @@ class SubordinateEarningsDetailsActivity :
                 }
                 adapter.setEmptyViewLayout(this, R.layout.layout_adapter_null)
                 adapter.isEmptyViewEnable = true
+            } else {
+                helper.trailingLoadState = LoadState.Error(Exception(it.msg))
             }
         }
         viewModel.findDistributionTypeModel.observe(this) {
@@ -160,6 +162,7 @@ class SubordinateEarningsDetailsActivity :
         viewModel.getDetails(body) {
             dismissLoading()
             binding.refresh.isRefreshing=false
+            helper.trailingLoadState = LoadState.Error(it)
         }
     }
 
