@@ -1,6 +1,7 @@
 package com.lordalor.beirongassistant.bui.s
 
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.lordalor.beirongassistant.StandIn
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SubordinateEarningsTest {
@@ -73,6 +75,25 @@ class SubordinateEarningsTest {
         StandIn.waitFor { footer.loadState is LoadState.NotLoading }
 
         StandIn.failTheNextPage(footer)
+    }
+
+    @Test
+    fun aNewDateRangeAfterATypeWasChosenListsAllTypesAsItsButtonSays() {
+        val detail = details()
+        detail.binding.typeBtn.performClick()
+        StandIn.waitFor { detail.supportFragmentManager.fragments.any { it is DetailsTypeDialog } }
+        val types = detail.supportFragmentManager.fragments.filterIsInstance<DetailsTypeDialog>().single()
+            .requireView().findViewById<RecyclerView>(com.lordalor.beirongassistant.R.id.recyclerList)
+        StandIn.waitFor { types.childCount == 3 }
+        types.getChildAt(2).performClick() // 邀请奖励
+        StandIn.waitFor { rows<Any>(detail.binding.recyclerList).size == 1 }
+
+        detail.binding.yueBtn.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.lordalor.beirongassistant.R.id.tv_confirm).performClick() // this month again
+        StandIn.waitFor { detail.binding.typeBtn.text == "全部(2)" && rows<Any>(detail.binding.recyclerList).size == 2 }
+
+        assertEquals("全部(2)", detail.binding.typeBtn.text)
+        assertEquals(2, rows<Any>(detail.binding.recyclerList).size)
     }
 
     @Test

@@ -179,7 +179,8 @@ class SubordinateEarningsDetailsActivity :
         val (year, month) = getCurrentYearMonth()
         binding.yueBtn.text = "${month}月"
         // The picker gets bare dates with the time suffixes removed. A chosen range is stored back
-        // with full-day bounds in both bodies.
+        // with full-day bounds in both bodies, and goes back to all types, as the type response
+        // resets the button to its first entry.
         Click.viewClick(binding.yueBtn).subscribe {
 
             // 直接调用本地日期选择方法
@@ -195,6 +196,7 @@ class SubordinateEarningsDetailsActivity :
                     body.startTime = "$start 00:00:00"
                     body.endTime = "$end 23:59:59"
                     body.page = 1
+                    body.type = null
 
                     typeBody.endTime = "$end 23:59:59"
                     typeBody.startTime = "$start 00:00:00"
