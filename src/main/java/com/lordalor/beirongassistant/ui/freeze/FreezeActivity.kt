@@ -96,6 +96,7 @@ class FreezeActivity : BaseActivity<ActivityFreezeBinding>() {
                 adapter.isEmptyViewEnable = true
             } else {
                 showToast(it.msg)
+                helper.trailingLoadState = LoadState.Error(Exception(it.msg))
             }
         }
     }
@@ -142,6 +143,7 @@ class FreezeActivity : BaseActivity<ActivityFreezeBinding>() {
             // Clears both spinners on failure, since the observer only runs on a response.
             dismissLoading()
             binding.smartRefresh.isRefreshing = false
+            helper.trailingLoadState = LoadState.Error(it)
             Logger.e(it.message ?: "")
         }
     }

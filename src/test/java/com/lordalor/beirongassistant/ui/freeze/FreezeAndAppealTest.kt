@@ -6,6 +6,9 @@ import android.media.MediaMetadataRetriever
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
+import androidx.recyclerview.widget.ConcatAdapter
+import com.chad.library.adapter.base.loadState.LoadState
+import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
 import com.lordalor.beirongassistant.ui.appeal.AppealActivity
@@ -55,6 +58,17 @@ class FreezeAndAppealTest {
         val appeal = Accounts.started().last()
         assertEquals(AppealActivity::class.java.name, appeal.component?.className)
         assertEquals("F24", appeal.getStringExtra("id"))
+    }
+
+    @Test
+    fun aLaterPageOfTheFreezeLogThatFailsOrIsRefusedOffersARetry() {
+        val userId = Accounts.signIn("13200000003")
+        freeze(userId, 1)
+        val activity = Robolectric.buildActivity(FreezeActivity::class.java, Intent().putExtra("money", "1.00")).setup().get()
+        val footer = (activity.binding.rvFreeze.adapter as ConcatAdapter).adapters.last() as TrailingLoadStateAdapter<*>
+        StandIn.waitFor { (footer.loadState as? LoadState.NotLoading)?.endOfPaginationReached == true }
+
+        StandIn.failTheNextPage(footer)
     }
 
     @Test
