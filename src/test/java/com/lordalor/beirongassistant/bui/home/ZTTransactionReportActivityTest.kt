@@ -1,6 +1,10 @@
 package com.lordalor.beirongassistant.bui.home
 
 import android.content.Intent
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.chad.library.adapter.base.loadState.LoadState
+import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.lordalor.beirongassistant.R
 import com.lordalor.beirongassistant.StandIn
 import com.lordalor.beirongassistant.bui.home.fragment.ZTReportFragment
@@ -8,6 +12,7 @@ import com.lordalor.beirongassistant.bui.home.fragment.ZTUnReportFragment
 import com.lordalor.beirongassistant.ui.report.reportgenerate.TaxShareDialog
 import com.lordalor.beirongassistant.bui.my.BUsers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +71,34 @@ class ZTTransactionReportActivityTest {
             .findViewById<android.view.View>(R.id.copy).performClick()
         val clip = (app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!
         assertTrue(clip.getItemAt(0).text.toString().endsWith("orderId=$pending"))
+    }
+
+    @Test
+    fun aFailedRefreshOrLaterPageOfEitherListStopsTheSpinnerAndOffersARetry() {
+        val me = BUsers.create(app)
+        order(me, "DONE")
+        order(me, "AUTH_PENDING")
+        val screen = BHome.open(ZTTransactionReportActivity::class.java)
+        StandIn.waitFor { screen.supportFragmentManager.fragments.count { it is ZTUnReportFragment || it is ZTReportFragment } == 2 }
+        val fragments = screen.supportFragmentManager.fragments
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        for ((refresh, recycler) in listOf(fragments.filterIsInstance<ZTUnReportFragment>().single().binding.let { it.refresh to it.recycler },
+                fragments.filterIsInstance<ZTReportFragment>().single().binding.let { it.refresh to it.recycler })) {
+            val footer = (recycler.adapter as ConcatAdapter).adapters.last() as TrailingLoadStateAdapter<*>
+            StandIn.waitFor { (footer.loadState as? LoadState.NotLoading)?.endOfPaginationReached == true }
+
+            StandIn.pointAt("http://127.0.0.1:1/") // a pull-to-refresh with the server out of reach
+            try {
+                refresh.isRefreshing = true
+                (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+                StandIn.waitFor { !refresh.isRefreshing && footer.loadState is LoadState.Error }
+            } finally {
+                StandIn.pointAt(StandIn.server.host())
+            }
+            assertFalse(refresh.isRefreshing)
+            assertTrue(footer.loadState is LoadState.Error)
+            StandIn.failTheNextPage(footer)
+        }
     }
 
     @Test

@@ -145,6 +145,7 @@ class ZTReportFragment() :
             // result is posted.
             dismissLoading()
             binding.refresh.isRefreshing = false
+            helper.trailingLoadState = LoadState.Error(it)
         }
     }
 
@@ -175,6 +176,7 @@ class ZTReportFragment() :
                 LogUtils.e("当前数据数量" + adapter.items.size)
             } else {
                 showToast(requireContext(), it.msg)
+                helper.trailingLoadState = LoadState.Error(Exception(it.msg))
             }
             // The empty view is enabled only after the first response, so it does not flash before
             // any data arrives.

@@ -108,10 +108,12 @@ class ZTUnReportFragment() : BaseFragment<FragmentZtUnReportBinding>() {
 
     fun getData() {
         if (isPromoterUnfinished()) {
-            // The page size is 20 in both branches. Errors only close the loading dialog and log.
-            // The list is left unchanged.
+            // The page size is 20 in both branches. Errors close the loading dialog and the refresh
+            // spinner, log and show the footer's retry. The list is left unchanged.
             reportViewModel.UnfinishedReportList(pageNum, 20) {
                 dismissLoading()
+                binding.refresh.isRefreshing = false
+                helper.trailingLoadState = LoadState.Error(it)
                 LogUtils.e("错误" + it.message)
             }
         } else {
@@ -125,6 +127,8 @@ class ZTUnReportFragment() : BaseFragment<FragmentZtUnReportBinding>() {
                 )
             ) {
                 dismissLoading()
+                binding.refresh.isRefreshing = false
+                helper.trailingLoadState = LoadState.Error(it)
                 LogUtils.e("错误" + it.message)
             }
         }
@@ -193,6 +197,7 @@ class ZTUnReportFragment() : BaseFragment<FragmentZtUnReportBinding>() {
             onSuccess()
         } else {
             ToastUtil.showToast(requireContext(), msg)
+            helper.trailingLoadState = LoadState.Error(Exception(msg))
         }
     }
 
