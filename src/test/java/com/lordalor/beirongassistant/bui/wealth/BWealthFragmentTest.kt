@@ -69,18 +69,23 @@ class BWealthFragmentTest {
         assertEquals(RechargeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
-    @Test
-    fun aThresholdConfirmedBeforeTheWealthSummaryLoadsIsSaved() {
-        val me = BUsers.create(app)
-        server.state.users[me]!!["companyAgentType"] = 6
-        SpUtils.putString(app, "companyId", "C$me") // kept from the last start
-        StandIn.pointAt("http://127.0.0.1:1/") // the wealth summary cannot load
+    /** The main screen opened on the wealth tab while the wealth summary cannot load. */
+    private fun wealthTabWithoutItsSummary(): Pair<BMainActivity, BWealthFragment> {
+        StandIn.pointAt("http://127.0.0.1:1/")
         val main = try {
             Robolectric.buildActivity(BMainActivity::class.java, Intent().putExtra("type", 1)).setup().get()
         } finally {
             StandIn.pointAt(server.host())
         }
-        val f = main.supportFragmentManager.fragments.filterIsInstance<BWealthFragment>().single()
+        return main to main.supportFragmentManager.fragments.filterIsInstance<BWealthFragment>().single()
+    }
+
+    @Test
+    fun aThresholdConfirmedBeforeTheWealthSummaryLoadsIsSaved() {
+        val me = BUsers.create(app)
+        server.state.users[me]!!["companyAgentType"] = 6
+        SpUtils.putString(app, "companyId", "C$me") // kept from the last start
+        val (main, f) = wealthTabWithoutItsSummary()
         // the threshold's answer comes in while the summary is still missing
         ViewModelProvider(f)[BWealthViewModel::class.java].getBalanceThreshold("C$me") { }
         StandIn.waitFor { f.binding.setZTBtn.text == "未设置" }
@@ -99,13 +104,7 @@ class BWealthFragmentTest {
     fun totalIncomeTappedBeforeTheSummaryLoadsStillOpensLater() {
         val me = BUsers.create(app)
         BUsers.income(me, "", 1, 39.9)
-        StandIn.pointAt("http://127.0.0.1:1/") // the wealth summary cannot load
-        val main = try {
-            Robolectric.buildActivity(BMainActivity::class.java, Intent().putExtra("type", 1)).setup().get()
-        } finally {
-            StandIn.pointAt(server.host())
-        }
-        val f = main.supportFragmentManager.fragments.filterIsInstance<BWealthFragment>().single()
+        val (main, f) = wealthTabWithoutItsSummary()
         f.binding.totalIncome.performClick()
 
         main.showFragment(0)
